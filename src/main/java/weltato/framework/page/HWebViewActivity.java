@@ -1,0 +1,4 @@
+package weltato.framework.page;
+
+public class HWebViewActivity extends WebViewActivity {
+}
