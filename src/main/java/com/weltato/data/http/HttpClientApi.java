@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -100,7 +101,7 @@ public class HttpClientApi {
     /**
      * GET 请求，按 dataClass 解析 data 字段
      */
-    public static void get(String url, HashMap<String, String> params, final Class dataClass, final boolean isList, HttpObserver observer, LifecycleTransformer lifecycle) {
+    public static void get(String url, Map params, final Class dataClass, final boolean isList, HttpObserver observer, LifecycleTransformer lifecycle) {
         get(url, params, new BaseParser() {
             @Override
             public Object parseIType(JSONObject jsonObject) throws JSONException {
@@ -124,7 +125,7 @@ public class HttpClientApi {
         }, observer, lifecycle);
     }
 
-    public static void get(String url, HashMap<String, String> params, IParser parser, HttpObserver observer, LifecycleTransformer lifecycle) {
+    public static void get(String url, Map params, IParser parser, HttpObserver observer, LifecycleTransformer lifecycle) {
         // An empty url sends no request. The observer gets onNext(null) and onComplete on the
         // calling thread, without onSubscribe.
         if (TextUtils.isEmpty(url)) {
@@ -150,7 +151,7 @@ public class HttpClientApi {
         doRequest(getDefault().getString(url, params), parser, observer, lifecycle);
     }
 
-    public static void post(String url, HashMap<String, String> params, final Class dataClass, final boolean isList, HttpObserver observer, LifecycleTransformer lifecycle) {
+    public static void post(String url, Map params, final Class dataClass, final boolean isList, HttpObserver observer, LifecycleTransformer lifecycle) {
 
         post(url, params, new BaseParser() {
             @Override
@@ -172,7 +173,7 @@ public class HttpClientApi {
         }, observer, lifecycle);
     }
 
-    public static void post(String url, HashMap<String, String> params, IParser parser, HttpObserver observer, LifecycleTransformer lifecycle) {
+    public static void post(String url, Map params, IParser parser, HttpObserver observer, LifecycleTransformer lifecycle) {
         if (TextUtils.isEmpty(url)) {
             observer.onNext(null);
             observer.onComplete();
