@@ -83,10 +83,10 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
     }
 
     @Override
-    public View findViewById(int id) {
-        View v = super.findViewById(id);
+    public <T extends View> T findViewById(int id) {
+        T v = super.findViewById(id);
         if (v == null && mHelper != null) {
-            return mHelper.findViewById(id);
+            return (T) mHelper.findViewById(id);
         }
         return v;
     }

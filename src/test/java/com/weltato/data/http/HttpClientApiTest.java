@@ -4,7 +4,7 @@ import com.weltato.data.UserManager;
 import com.weltato.data.entity.MarkingRecord;
 import com.weltato.data.entity.User;
 import com.weltato.data.parser.ParseException;
-import com.weltato.test.CannedServer;
+import com.weltato.test.TestServer;
 import com.weltato.test.Loopers;
 
 import io.reactivex.disposables.Disposable;
@@ -50,9 +50,9 @@ public class HttpClientApiTest {
     }
 
     private Result get(String reply, Class cls, boolean isList, HashMap<String, Object> params) throws Exception {
-        CannedServer.reply(reply);
+        TestServer.reply(reply);
         Result result = new Result();
-        HttpClientApi.get("api/test", params, cls, isList, result, null);
+        HttpClientApi.get("canned/test", params, cls, isList, result, null);
         Loopers.idleUntil(() -> result.done);
         return result;
     }
@@ -70,7 +70,7 @@ public class HttpClientApiTest {
                 User.class, false, params);
         assertEquals(7, ((User) user.value).getAccountId());
         assertEquals("王老师", ((User) user.value).getUserName());
-        assertEquals("page=2", CannedServer.lastQuery);
+        assertEquals("page=2", TestServer.lastQuery);
 
         Result list = get("{\"error\":\"0\",\"data\":[{\"readScore\":3.5},{\"readScore\":1}]}",
                 MarkingRecord.class, true, new HashMap<>());
@@ -103,6 +103,6 @@ public class HttpClientApiTest {
         user.setToken("t-42");
         UserManager.setUser(user, false);
         get("{\"error\":\"0\",\"data\":\"ok\"}", String.class, false, new HashMap<>());
-        assertEquals("token=t-42", CannedServer.lastQuery);
+        assertEquals("token=t-42", TestServer.lastQuery);
     }
 }

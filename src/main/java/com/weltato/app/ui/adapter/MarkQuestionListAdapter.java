@@ -29,7 +29,7 @@ public class MarkQuestionListAdapter extends BaseQuickAdapter<MarkQuestion.Quest
             MarkQuestion.QuestionsBean.NewProgressBean.ProgressBean myProgress = MarkingHelper.getMyProgressFromQuestion(item);
             // Finished means either my own quota or the question's overall total is reached. A
             // null personal progress always counts as not finished.
-            if (myProgress != null && (myProgress.getHasReadNum() >= myProgress.getReadNum() || item.getNewProgress().getTotalProgress().getHasRead() >= item.getNewProgress().getTotalProgress().getTotal())) {
+            if (myProgress != null && (myProgress.getHasReadNum() >= myProgress.getReadNum() || item.getNewProgress().getTotalProgress() != null && item.getNewProgress().getTotalProgress().getHasRead() >= item.getNewProgress().getTotalProgress().getTotal())) {
                 helper.setBackgroundRes(R.id.text, R.drawable.mark_question_bg3);
             } else {
                 helper.setBackgroundRes(R.id.text, R.drawable.mark_question_bg2);

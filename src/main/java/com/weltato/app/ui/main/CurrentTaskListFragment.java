@@ -113,7 +113,7 @@ public class CurrentTaskListFragment extends DefaultRecyclerFragment implements 
                 String url = String.format("%s?examId=%d&examPaperId=%d&appToken=%s&fromType=%s", html5Url,data.getExamId(), data.getExamPaperId(), UserManager.getUser().getToken(), "app");
                 Bundle bundle = new Bundle();
                 bundle.putString("URL_KEY", url);
-                ActivityUtil.next(mContext, WebViewActivity.class, bundle, 33);
+                ActivityUtil.nextFromSupportFragment(this, WebViewActivity.class, bundle, 33);
             }
         });
     }

@@ -596,7 +596,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                         mContext,
                         mMarkQuestion.getExamPaper().isOpenHelp() ? booleans[1] : (booleans[1] && index == -1),
                         index != -1,
-                        mMarkQuestionBean.getIsEfficiencyFirst() == 1,
+                        bean.getIsEfficiencyFirst() == 1,
                         bean.getStructureNumber(),
                         results -> {
                             changeQuestion(index, true);
@@ -636,7 +636,7 @@ public class MarkingActivity extends MarkingBaseActivity {
         int size = 0;
         if (results != null && results.length > 0) {
             ReturnData data = (ReturnData) results[0];
-            if (data.getReturnCountList() != null && !data.getReturnCountList().isEmpty()) {
+            if (data != null && data.getReturnCountList() != null && !data.getReturnCountList().isEmpty()) {
                 size = data.getReturnCountList().size();
             }
         }
@@ -1109,9 +1109,10 @@ public class MarkingActivity extends MarkingBaseActivity {
             }
         }
         LogTool.e("开始提交分数：" + DateUtil.dateToStr(new Date(), "yyyy-MM-dd HH:mm:ss:SSS"));
-        // A true result from MarkingHelper.submitScore clears the guard at once. Otherwise the
-        // guard is cleared by onError, by onSuccess, or by cancelling the progress dialog.
-        if (MarkingHelper.submitScore(
+        // A false result from MarkingHelper.submitScore (nothing sent) clears the guard at once.
+        // Otherwise the guard is cleared by onError, by onSuccess, or by cancelling the progress
+        // dialog.
+        if (!MarkingHelper.submitScore(
                 MarkingActivity.this,
                 mPageFragment,
                 mMarkQuestionBean,

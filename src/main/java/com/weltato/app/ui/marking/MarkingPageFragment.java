@@ -551,6 +551,9 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
                 if (isStep) {
                     if (tag.getStepIndex() != null) {
                         double score = mBinding.image.getStepScore(tag.getStepIndex());
+                        if (mContext.mSetting.getClickType() != 0) {
+                            score = score + mContext.mMarkQuestionBean.getStepscore().get(tag.getStepIndex()).getStepNoScore();
+                        }
                         if (score < 0) {
                             mBinding.image.clearStepScoreEmoji(tag.getStepIndex());
                             setStepScore(0, tag.getStepIndex());
@@ -809,6 +812,8 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
             mBinding.image.setImageBitmap(null);
             setSubQuestion(0);
         }
+        // initStepSetting reads the activity's setting, so it must already be the new one.
+        mContext.mSetting = data;
         if (isStep) {
             if (setStep(stepIndex)) {
                 mContext.initStepSetting(stepIndex);
@@ -965,7 +970,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
         }
         boolean result = false;
         if (isStep) {
-            result = setStepScore(score);
+            result = setStepScore(stepList.get(stepIndex) == null ? score : (int) stepList.get(stepIndex).doubleValue() + score);
         } else {
             if (mScore == -1) {
                 result = setScore(score);

@@ -243,6 +243,7 @@ public class MarkingSettingActivity extends BaseActivity {
                 if (i == 1 && mSetting.getType() == 1) {
                     showToastMsg("点击打分不支持自动提交分值");
                     submitSelectHelp.setSelect(0);
+                    return;
                 }
 
                 mSetting.setSubmitType(i);

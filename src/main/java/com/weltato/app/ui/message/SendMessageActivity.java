@@ -370,7 +370,8 @@ public class SendMessageActivity extends BaseActivity {
             for (int i = 0; i < views.size(); i++) {
                 SendMessageInfo.NotifyScopeBean data = (SendMessageInfo.NotifyScopeBean) views.get(i).getTag();
                 if (data != null) {
-                    if (i != 0) {
+                    // builder, not i: the skipped "其他" cell may come first.
+                    if (builder.length() > 0) {
                         builder.append(",");
                     }
                     builder.append(data.getId());
@@ -574,7 +575,9 @@ public class SendMessageActivity extends BaseActivity {
 
         String image = CacheManager.getInstance().get(true, "sendMessage:image", null);
         if (image != null) {
-            mImages = (ArrayList<NineGridBean>) JSON.parseArray(image, NineGridBean.class);
+            // The same list object, since the grid's listener (initNineGridView) holds it.
+            mImages.clear();
+            mImages.addAll(JSON.parseArray(image, NineGridBean.class));
             mBinding.nine.setDataList(mImages);
         }
         String doc = CacheManager.getInstance().get(true, "sendMessage:doclist", null);

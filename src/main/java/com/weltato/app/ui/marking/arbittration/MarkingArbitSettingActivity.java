@@ -106,6 +106,7 @@ public class MarkingArbitSettingActivity extends BaseActivity {
                 if (index == 1 && mSetting.getType() == 1) {
                     showToastMsg("点击打分不支持自动提交分值");
                     submitSelectHelp.setSelect(0);
+                    return;
                 }
                 mSetting.setSubmitType(index);
             }

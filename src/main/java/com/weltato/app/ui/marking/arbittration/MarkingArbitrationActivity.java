@@ -217,6 +217,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
 
     public void changeQuestion(MarkingArbitrationRecord record) {
         resetVal();
+        setBannerBox(1, false);
         hideAllBannerWrap();
         // Assigned after resetVal, because resetVal clears mRecord.
         mRecord = record;
@@ -250,7 +251,8 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
         if (mDownloadDisposable != null && !mDownloadDisposable.isDisposed()) {
             mDownloadDisposable.dispose();
         }
-        mBinding.settingLayout.settingScoreSure.setVisibility(View.VISIBLE);
+        // Same rule as initSetting.
+        mBinding.settingLayout.settingScoreSure.setVisibility(mSetting == null || mSetting.getType() == 1 || mSetting.getSubmitType() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void getQuestion(final boolean toNext) {

@@ -119,9 +119,20 @@ public class EmojiPhotoView extends PhotoView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        float oldBaseScale = baseScale;
         // Float division, so while imageWidth is still 0 this yields Infinity rather than
         // throwing; setImageBitmaps recomputes it.
         baseScale = (mWidgetRect.right - mWidgetRect.left) / (float) imageWidth;
+        // Marks are stored at the old fit scale: bring them to the new one (resize, rotation).
+        if (oldBaseScale > 0 && baseScale > 0 && !Float.isInfinite(oldBaseScale) && !Float.isInfinite(baseScale)) {
+            float ratio = baseScale / oldBaseScale;
+            for (Emoji emoji : mEmojiList) {
+                emoji.setX((int) (emoji.getX() * ratio));
+                emoji.setY((int) (emoji.getY() * ratio));
+                emoji.setWidth((int) (emoji.getWidth() * ratio));
+                emoji.setHeight((int) (emoji.getHeight() * ratio));
+            }
+        }
     }
 
     public void reset() {
@@ -143,7 +154,7 @@ public class EmojiPhotoView extends PhotoView {
                 if (i >= this.imageIndex) {
                     break;
                 }
-                y += info.getHeight();
+                y += info.getHeight() + MarkingHelper.IMAGE_SPACE * 2;
             }
             // Offset of the chosen answer's top from the widget top in view pixels: the summed
             // heights of earlier answers, scaled, minus how far the image top already sits above
@@ -248,8 +259,8 @@ public class EmojiPhotoView extends PhotoView {
                 StaticLayout sl = new StaticLayout(content, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
                 canvas.translate(left, top);
                 sl.draw(canvas);
-                emoji.setWidth(sl.getWidth());
-                emoji.setHeight(sl.getHeight());
+                emoji.setWidth((int) (sl.getWidth() / mScale));
+                emoji.setHeight((int) (sl.getHeight() / mScale));
                 canvas.translate(-left, -top);
             } else if (emoji.getType() == 5) {
                 if (emoji.getValue() == null) {
@@ -431,17 +442,12 @@ public class EmojiPhotoView extends PhotoView {
                 emoji.setX((int) (x * baseScale));
                 emoji.setY(y);
             } else {
-                // With isCenter false the given point is the marker's centre; it is clamped as a
-                // top-left, then stored as the clamped centre.
+                // With isCenter false the given point is the marker's centre; the top-left is
+                // clamped and stored.
                 int x = Math.min(imageWidth - bitmap.getWidth(), isCenter ? emoji.getX() : emoji.getX() - bitmap.getWidth() / 2);
                 int y = Math.min(imageHeight - bitmap.getHeight(), isCenter ? emoji.getY() : emoji.getY() - bitmap.getHeight() / 2);
-                if (isCenter) {
-                    emoji.setX((int) (x * baseScale));
-                    emoji.setY((int) (y * baseScale));
-                } else {
-                    emoji.setX((int) ((x + bitmap.getWidth() / 2) * baseScale));
-                    emoji.setY((int) ((y + bitmap.getHeight() / 2) * baseScale));
-                }
+                emoji.setX((int) (Math.max(0, x) * baseScale));
+                emoji.setY((int) (Math.max(0, y) * baseScale));
             }
             emoji.setWidth((int) (bitmap.getWidth() * baseScale));
             emoji.setHeight((int) (bitmap.getHeight() * baseScale));
@@ -558,8 +564,8 @@ public class EmojiPhotoView extends PhotoView {
 
             // Clamp to the image's right and bottom edges first, then to 0, so the left and top
             // edges win when the mark is larger than the room.
-            emoji.setX((int) Math.min(emoji.getX(), (imageWidth - emoji.getWidth()) * baseScale));
-            emoji.setY((int) Math.min(emoji.getY(), (imageHeight - emoji.getHeight()) * baseScale));
+            emoji.setX((int) Math.min(emoji.getX(), imageWidth * baseScale - emoji.getWidth()));
+            emoji.setY((int) Math.min(emoji.getY(), imageHeight * baseScale - emoji.getHeight()));
 
             emoji.setX(Math.max(0, emoji.getX()));
             emoji.setY(Math.max(0, emoji.getY()));

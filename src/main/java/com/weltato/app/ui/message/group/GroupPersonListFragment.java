@@ -175,6 +175,8 @@ public class GroupPersonListFragment extends DefaultRecyclerFragment implements 
                 @Override
                 public void onSuccess(Object o) {
                     showToastMsg("保存成功");
+                    // The removed members are gone from the group, so they are no longer unticks.
+                    ingores.clear();
                     // This event also reaches this fragment's own onMessageEvent, which reloads
                     // the list.
                     EventBusFactory.getBus().post(new Event.MessageGroupChange());

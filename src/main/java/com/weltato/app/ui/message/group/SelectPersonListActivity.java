@@ -135,9 +135,6 @@ public class SelectPersonListActivity extends BaseActivity {
             showToastMsg("请选择人员");
             return;
         }
-        // isRefresh is set before the request. If the request fails, it stays true, so a later
-        // back press returns RESULT_OK.
-        isRefresh = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("accIds", Joiner.on(",").join(mFragment.select));
         params.put("dealType", 1);
@@ -148,7 +145,8 @@ public class SelectPersonListActivity extends BaseActivity {
         HttpClientApi.post("api/message/batchDeal_group", params, null, new ProgressHttpObserver(mContext) {
             @Override
             public void onSuccess(Object o) {
-                isRefresh = false;
+                // Set only on success, so the back press below returns RESULT_OK.
+                isRefresh = true;
                 showToastMsg("添加成功");
                 // The event makes GroupPersonListFragment reload its member list.
                 EventBusFactory.getBus().post(new Event.MessageGroupChange());

@@ -1,0 +1,80 @@
+package com.weltato.app.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weltato.app.R;
+
+public abstract class ForgetActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText code;
+
+  @NonNull
+  public final TextView getCode;
+
+  @NonNull
+  public final TextView help;
+
+  @NonNull
+  public final TextView next;
+
+  @NonNull
+  public final EditText phone;
+
+  @NonNull
+  public final EditText pwd;
+
+  protected ForgetActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText code, TextView getCode, TextView help, TextView next, EditText phone, EditText pwd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.code = code;
+    this.getCode = getCode;
+    this.help = help;
+    this.next = next;
+    this.phone = phone;
+    this.pwd = pwd;
+  }
+
+  public static ForgetActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @SuppressWarnings("deprecation")
+  @NonNull
+  public static ForgetActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ForgetActivityBinding>inflateInternal(inflater, R.layout.forget_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ForgetActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @SuppressWarnings("deprecation")
+  @NonNull
+  public static ForgetActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ForgetActivityBinding>inflateInternal(inflater, R.layout.forget_activity, null, false, component);
+  }
+
+  public static ForgetActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @SuppressWarnings("deprecation")
+  public static ForgetActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ForgetActivityBinding)bind(component, view, R.layout.forget_activity);
+  }
+}

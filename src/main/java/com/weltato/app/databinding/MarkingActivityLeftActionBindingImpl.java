@@ -1,0 +1,92 @@
+package com.weltato.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.weltato.app.R;
+
+public class MarkingActivityLeftActionBindingImpl extends MarkingActivityLeftActionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.leftActionWrap, 1);
+        sViewsWithIds.put(R.id.actionYes, 2);
+        sViewsWithIds.put(R.id.actionNo, 3);
+        sViewsWithIds.put(R.id.actionNotice, 4);
+        sViewsWithIds.put(R.id.actionBest, 5);
+        sViewsWithIds.put(R.id.actionError, 6);
+        sViewsWithIds.put(R.id.actionBack, 7);
+        sViewsWithIds.put(R.id.actionHide, 8);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public MarkingActivityLeftActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private MarkingActivityLeftActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[7]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[8]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            , (LinearLayout) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

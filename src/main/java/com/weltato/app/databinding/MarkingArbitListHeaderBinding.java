@@ -1,0 +1,42 @@
+package com.weltato.app.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.weltato.app.R;
+
+public abstract class MarkingArbitListHeaderBinding extends ViewDataBinding {
+    protected MarkingArbitListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static MarkingArbitListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static MarkingArbitListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (MarkingArbitListHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.marking_arbit_list_header, root, attachToRoot, component);
+    }
+    @NonNull
+    public static MarkingArbitListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static MarkingArbitListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (MarkingArbitListHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.marking_arbit_list_header, null, false, component);
+    }
+    public static MarkingArbitListHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static MarkingArbitListHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MarkingArbitListHeaderBinding)bind(component, view, R.layout.marking_arbit_list_header);
+    }
+}

@@ -1,0 +1,49 @@
+package com.weltato.app.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.weltato.app.R;
+
+/**
+ * One selectable class cell of send_message_activity_item.
+ */
+public abstract class SendMessageActivityItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView text;
+    protected SendMessageActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+    }
+    @NonNull
+    public static SendMessageActivityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static SendMessageActivityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (SendMessageActivityItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.send_message_activity_item, root, attachToRoot, component);
+    }
+    @NonNull
+    public static SendMessageActivityItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static SendMessageActivityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (SendMessageActivityItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.send_message_activity_item, null, false, component);
+    }
+    public static SendMessageActivityItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static SendMessageActivityItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SendMessageActivityItemBinding)bind(component, view, R.layout.send_message_activity_item);
+    }
+}

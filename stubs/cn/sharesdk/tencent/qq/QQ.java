@@ -1,0 +1,10 @@
+/**
+ * Stand-in for ShareSDK's QQ platform (cn.sharesdk.tencent.qq, a vendor sharing service, not served).
+ */
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+}

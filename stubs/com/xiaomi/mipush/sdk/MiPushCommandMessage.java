@@ -1,0 +1,34 @@
+/**
+ * Stand-in for the Xiaomi push SDK's MiPushCommandMessage (com.xiaomi.mipush.sdk, a vendor service, not served):
+ * the result of a command such as COMMAND_REGISTER; result code 0 is success, the arguments hold e.g. the
+ * registration id.
+ */
+package com.xiaomi.mipush.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MiPushCommandMessage {
+
+    private final String command;
+    private final long resultCode;
+    private final List<String> commandArguments;
+
+    public MiPushCommandMessage(String command, long resultCode, List<String> commandArguments) {
+        this.command = command;
+        this.resultCode = resultCode;
+        this.commandArguments = commandArguments == null ? new ArrayList<String>() : commandArguments;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public long getResultCode() {
+        return resultCode;
+    }
+
+    public List<String> getCommandArguments() {
+        return commandArguments;
+    }
+}
