@@ -1,7 +1,7 @@
 /**
  * Stand-in for WebViewJavascriptBridge's WVJBWebView (wendu.webviewjavascriptbridge, not served): a WebView that
  * keeps the Java handlers registered by name. The bridge's JavaScript side is left out, so pages cannot reach
- * them; invokeHandler delivers a call (data as the page would send it, e.g. an org.json.JSONObject) to a handler.
+ * them.
  */
 package wendu.webviewjavascriptbridge;
 
@@ -39,18 +39,5 @@ public class WVJBWebView extends WebView {
         if (name != null && handler != null) {
             handlers.put(name, handler);
         }
-    }
-
-    /**
-     * Calls the handler registered under name with data; its answer goes to callback (may be null).
-     * Returns false when no handler is registered under name.
-     */
-    public boolean invokeHandler(String name, Object data, WVJBResponseCallback callback) {
-        WVJBHandler handler = handlers.get(name);
-        if (handler == null) {
-            return false;
-        }
-        handler.handler(data, callback != null ? callback : result -> { });
-        return true;
     }
 }

@@ -7,7 +7,6 @@
 package com.gyf.barlibrary;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -66,13 +65,5 @@ public class ImmersionBar {
      */
     public void destroy() {
         mActivity = null;
-    }
-
-    /**
-     * The height of the status bar in pixels (the system's status_bar_height dimension), or 0.
-     */
-    public static int getStatusBarHeight(Activity activity) {
-        int id = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? Resources.getSystem().getDimensionPixelSize(id) : 0;
     }
 }

@@ -16,23 +16,11 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         // No push service delivers messages on this host.
     }
 
-    /** A message for the app itself (shown by nobody). */
-    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-    }
-
     /** The user tapped a notification. */
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
     }
 
-    /** A notification was shown. */
-    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
-    }
-
     /** Result of registering the device (command COMMAND_REGISTER). */
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
-    }
-
-    /** Result of any command sent to the push service. */
-    public void onCommandResult(Context context, MiPushCommandMessage message) {
     }
 }

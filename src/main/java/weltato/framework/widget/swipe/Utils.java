@@ -40,21 +40,4 @@ public class Utils {
         } catch (Throwable ignored) {
         }
     }
-
-    /**
-     * 窗口恢复为不透明
-     */
-    public static void convertActivityFromTranslucent(Activity activity) {
-        try {
-            if (Build.VERSION.SDK_INT >= 30) {
-                Method method = Activity.class.getMethod("setTranslucent", boolean.class);
-                method.invoke(activity, false);
-                return;
-            }
-            Method method = Activity.class.getDeclaredMethod("convertFromTranslucent");
-            method.setAccessible(true);
-            method.invoke(activity);
-        } catch (Throwable ignored) {
-        }
-    }
 }

@@ -28,7 +28,6 @@ import com.weltato.data.entity.QuestionMarkedDetail;
 import com.weltato.data.entity.QuestionSetting;
 import com.weltato.data.entity.ReturnData;
 import com.weltato.data.http.HttpClientApi;
-import com.weltato.data.http.NoDataResponse;
 import com.weltato.data.parser.ParseException;
 
 import io.reactivex.Observer;
@@ -323,16 +322,6 @@ public class MarkingActivity extends MarkingBaseActivity {
             public void onStart(Disposable d) {
                 super.onStart(d);
                 mGetQuestionDisposable = d;
-            }
-
-            @Override
-            public void onNext(Object o) {
-                // A NoDataResponse is passed on as null, so onSuccess treats it as an empty batch.
-                if (o instanceof NoDataResponse) {
-                    onSuccess(null);
-                } else {
-                    onSuccess(o);
-                }
             }
 
             @Override
@@ -672,15 +661,6 @@ public class MarkingActivity extends MarkingBaseActivity {
                 mMarkQuestionBean,
                 mData,
                 new ProgressHttpObserver(mContext) {
-                    @Override
-                    public void onNext(Object o) {
-                        if (o instanceof NoDataResponse) {
-                            onSuccess(null);
-                        } else {
-                            onSuccess(o);
-                        }
-                    }
-
                     @Override
                     public void onSuccess(Object o) {
                         List<MarkingRecord> recordList = (List<MarkingRecord>) o;

@@ -30,7 +30,6 @@ import com.weltato.data.entity.QuestionMarkedDetail;
 import com.weltato.data.entity.ReturnData;
 import com.weltato.data.http.HttpClientApi;
 import com.weltato.data.http.HttpObserver;
-import com.weltato.data.http.NoDataResponse;
 import com.weltato.data.parser.BaseParser;
 import com.weltato.data.parser.ParseException;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -461,16 +460,6 @@ public class MarkingHelper {
                     public void onSuccess(Object res) {
                         ReturnData data = (ReturnData) res;
                         callBack.onCallBack(data);
-                    }
-
-                    @Override
-                    public void onNext(Object res) {
-                        // A NoDataResponse reaches the callback as null.
-                        if (res != null && res instanceof NoDataResponse) {
-                            onSuccess(null);
-                        } else {
-                            onSuccess(res);
-                        }
                     }
 
                     @Override
