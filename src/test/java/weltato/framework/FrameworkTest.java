@@ -55,7 +55,7 @@ public class FrameworkTest {
     }
 
     /**
-     * Drags slowly (no fling) from the left edge to x, lets go there, and plays the settle animation for a second:
+     * Drags slowly (no fling) from the left edge to x, lets go there, and plays the settle animation (at most 600 ms):
      * the clock moves on a frame at a time and each frame draws the window (Robolectric draws no frames itself, and
      * the drag helper moves the screen from computeScroll, called while drawing).
      */
@@ -71,7 +71,7 @@ public class FrameworkTest {
         t += 300;
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int frame = 0; frame < 60; frame++) {
+        for (int frame = 0; frame < 40; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             decor.draw(new Canvas(bitmap));
         }

@@ -102,9 +102,8 @@ public class BindingLayoutsTest {
                 continue;
             }
             Object value = field.get(binding);
-            if (value == null) {
-                continue;
-            }
+            // One layout configuration only: a view or include the binding names is always there.
+            assertNotNull(field.getName() + " not found", value);
             List<Integer> ids = idsOf(field.getName());
             if (value instanceof View) {
                 View view = (View) value;

@@ -11,10 +11,12 @@ import com.weltato.app.ui.account.AccountActivity;
 import com.weltato.app.ui.account.AddAccountActivity;
 import com.weltato.app.ui.user.FeedBackActivity;
 import com.weltato.data.UserManager;
+import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickAndStartTest {
+
+    @Before
+    public void forgetLastClick() throws Exception {
+        Clicks.forgetLastClick();
+    }
 
     @After
     public void logout() {

@@ -3,6 +3,8 @@ package com.weltato.app.ui.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -16,10 +18,12 @@ import com.weltato.app.ui.main.MainActivity;
 import com.weltato.data.UserManager;
 import com.weltato.data.cache.CacheManager;
 import com.weltato.data.entity.User;
+import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The looper clock starts again at every test but the click guard keeps the last click's time: forget it. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Clicks.forgetLastClick();
+    }
 
     @After
     public void tearDown() {
@@ -91,7 +101,7 @@ public class StartAndLoginTest {
     @Test
     public void teacherLogsInAndReachesMainWithTheUserSaved() throws Exception {
         TestServer.start();
-        Activity login = open(new Intent(Intent.ACTION_MAIN).setClass(androidContext(), LoginActivity.class));
+        Activity login = open(new Intent(androidContext(), LoginActivity.class));
         logIn(login, "zhanglei", "123456", true);
         Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
@@ -103,14 +113,14 @@ public class StartAndLoginTest {
         assertNotNull(CacheManager.getInstance().get(true, "ACTION_KEY", null));
 
         // next time the account is filled in
-        Activity again = open(new Intent().setClass(androidContext(), LoginActivity.class));
+        Activity again = open(new Intent(androidContext(), LoginActivity.class));
         assertEquals("zhanglei", ((EditText) again.findViewById(R.id.phone)).getText().toString());
     }
 
     @Test
     public void loginIsRefusedOnAWrongPasswordOrWithoutTheAgreement() throws Exception {
         TestServer.start();
-        Activity login = open(new Intent().setClass(androidContext(), LoginActivity.class));
+        Activity login = open(new Intent(androidContext(), LoginActivity.class));
         logIn(login, "zhanglei", "654321", true);
         Loopers.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -150,7 +160,10 @@ public class StartAndLoginTest {
         login.findViewById(R.id.login).performClick();
     }
 
-    /** A finger tap at the middle of the view, through the window; then the page animation runs out. */
+    /**
+     * A finger tap at the middle of the view, through the window; then the page animation runs out. Robolectric
+     * draws no frames by itself, and a ViewPager moves its page only when drawn: two frames are drawn here.
+     */
     private static void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -160,6 +173,10 @@ public class StartAndLoginTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         passTime(1000);
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        decor.draw(canvas);
+        decor.draw(canvas);
     }
 
     private Activity open(Intent intent) {

@@ -61,20 +61,20 @@ public class PhotoViewTest {
 
     @Test
     public void pinchZoomKeepsImageBoundsAndScaleTogether() {
-        pinch(200, 220, 300, 400);
+        pinch(200, 240, 300, 400, 500);
         assertTrue("zoomed in", view.mScale > 1.5f);
         settle();
         assertConsistentAndCovering();
 
         // Far past the maximum: up to 1.25 x 4 while the fingers are down, back to 4 when they lift.
-        pinch(200, 220, 600, 1200, 2000);
+        pinch(200, 240, 600, 1200, 2000);
         assertTrue(view.mScale > 4f && view.mScale <= 5f + EPS);
         settle();
         assertEquals(4f, view.mScale, EPS);
         assertConsistentAndCovering();
 
         // Far below 1: not under 1 / 1.25 while pinching, then back to the fit.
-        pinch(2000, 1980, 1000, 400, 200);
+        pinch(2000, 1960, 1000, 400, 200);
         assertTrue(view.mScale < 1f && view.mScale >= 0.8f - EPS);
         settle();
         assertEquals(1f, view.mScale, EPS);
@@ -117,7 +117,8 @@ public class PhotoViewTest {
     }
 
     /**
-     * Two fingers on a horizontal line through the view's centre, their distance apart going through spans.
+     * Two fingers on a horizontal line through the view's centre, their distance apart going through spans (the
+     * first move, past the touch slop, only starts the pinch).
      */
     private void pinch(float... spans) {
         long down = time;
