@@ -1,3 +1,15 @@
+/**
+ * Stand-in for the app's server (its code is not served and cannot be had): a small HTTP server on the JDK's own
+ * com.sun.net.httpserver, bound to the loopback address. Its state lives in memory, seeded from seed.json next to
+ * this class (accounts with passwords and roles, the school, classes and students, exams with papers, questions and
+ * marks, notices, messages...). Every endpoint computes its answer from that state and the request.
+ * <p>
+ * Every reply is the app's envelope {"error": "...", "message": "...", "data": ...}, "0" meaning success. GET
+ * parameters come in the query string, POST ones as form fields (a JSON body is read too). Apart from the login
+ * (and sms/send, forgetPwd) every endpoint wants a {@code token} that this server issued at login, and answers
+ * "401" otherwise. Images named in the data are the placeholder PNGs shipped here, served under /files/ with URLs
+ * built from the request's Host, so they point at this server whatever its address.
+ */
 package com.weltato.server;
 
 import com.alibaba.fastjson.JSON;
@@ -35,18 +47,6 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the app's server (its code is not served and cannot be had): a small HTTP server on the JDK's own
- * com.sun.net.httpserver, bound to the loopback address. Its state lives in memory, seeded from seed.json next to
- * this class (accounts with passwords and roles, the school, classes and students, exams with papers, questions and
- * marks, notices, messages...). Every endpoint computes its answer from that state and the request.
- * <p>
- * Every reply is the app's envelope {"error": "...", "message": "...", "data": ...}, "0" meaning success. GET
- * parameters come in the query string, POST ones as form fields (a JSON body is read too). Apart from the login
- * (and sms/send, forgetPwd) every endpoint wants a {@code token} that this server issued at login, and answers
- * "401" otherwise. Images named in the data are the placeholder PNGs shipped here, served under /files/ with URLs
- * built from the request's Host, so they point at this server whatever its address.
- */
 public class ServerStandIn implements HttpHandler {
     /** The port of the app's default address (DataConfig). */
     public static final int DEFAULT_PORT = URI.create(DataConfig.DEFAULT_SERVER).getPort();
