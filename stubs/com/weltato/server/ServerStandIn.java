@@ -58,18 +58,26 @@ public class ServerStandIn implements HttpHandler {
     private final HttpServer server;
     private final ExecutorService executor;
     /** seed.json, changed in place by the requests. */
-    private final JSONObject state;
+    final JSONObject state;
     /** token -> {accountId, accountRoleId, pushToken, channelType} */
-    private final Map<String, JSONObject> sessions = new HashMap<>();
+    final Map<String, JSONObject> sessions = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Files sent to api/file/upload, by id, served back under files/up/{id}/{name}. */
+    private final Map<String, Upload> uploads = new HashMap<>();
     private boolean verbose;
+    /** The endpoints of each part, which may call one another. */
+    final MarkingApi marking;
+    final ArbitrationApi arbitration;
+    final MessageApi message;
+    final GroupApi group;
+    final AccountApi accountApi;
 
-    private interface Endpoint {
+    interface Endpoint {
         Object answer(Call c);
     }
 
     /** Refuses a request: the reply carries this code and message and no data. */
-    private static final class Refused extends RuntimeException {
+    static final class Refused extends RuntimeException {
         final String code;
 
         Refused(String code, String message) {
@@ -78,9 +86,23 @@ public class ServerStandIn implements HttpHandler {
         }
     }
 
+    /** A file part of a multipart request. */
+    static final class Upload {
+        final String fileName;
+        final String type;
+        final byte[] bytes;
+
+        Upload(String fileName, String type, byte[] bytes) {
+            this.fileName = fileName;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: its parameters, the server's own base URL as the client sees it, and the caller's session. */
-    private final class Call {
+    final class Call {
         final Map<String, String> params;
+        final Map<String, Upload> files = new HashMap<>();
         final String base;
         String token;
         JSONObject session;
@@ -146,7 +168,18 @@ public class ServerStandIn implements HttpHandler {
         endpoints.put("api/comment/examList", this::commentExams);
         endpoints.put("api/message/top", this::messageTop);
         endpoints.put("api/message/msgList", this::messageList);
+        endpoints.put("api/file/upload", this::upload);
+        marking = new MarkingApi(this);
+        arbitration = new ArbitrationApi(this);
+        message = new MessageApi(this);
+        group = new GroupApi(this);
+        accountApi = new AccountApi(this);
         server.start();
+    }
+
+    /** Serves this endpoint from the given path on. */
+    void endpoint(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 = a free one). */
@@ -186,6 +219,18 @@ public class ServerStandIn implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
+            if (path.startsWith("files/up/")) {
+                Upload up;
+                synchronized (this) {
+                    up = uploads.get(path.split("/")[2]);
+                }
+                if (up == null) {
+                    send(ex, 404, "application/json;charset=UTF-8", envelope("404", "文件不存在", null));
+                } else {
+                    send(ex, 200, up.type, up.bytes);
+                }
+                return;
+            }
             if (path.startsWith("files/")) {
                 byte[] png = readResource(path.substring("files/".length()));
                 if (png == null) {
@@ -195,12 +240,15 @@ public class ServerStandIn implements HttpHandler {
                 }
                 return;
             }
-            Map<String, String> params = params(ex);
+            Map<String, String> params = new HashMap<>();
+            Map<String, Upload> files = new HashMap<>();
+            params(ex, params, files);
             String host = ex.getRequestHeaders().getFirst("Host");
             if (isEmpty(host)) {
                 host = ex.getLocalAddress().getAddress().getHostAddress() + ":" + ex.getLocalAddress().getPort();
             }
             Call c = new Call(params, "http://" + host + "/");
+            c.files.putAll(files);
             if (path.startsWith("h5/")) {
                 String html;
                 synchronized (this) {
@@ -254,13 +302,15 @@ public class ServerStandIn implements HttpHandler {
         }
     }
 
-    private static Map<String, String> params(HttpExchange ex) throws IOException {
-        Map<String, String> p = new HashMap<>();
+    private static void params(HttpExchange ex, Map<String, String> p, Map<String, Upload> files) throws IOException {
         decodeForm(ex.getRequestURI().getRawQuery(), p);
         if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.contains("json")) {
+            if (type != null && type.startsWith("multipart/")) {
+                decodeMultipart(raw, type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"), p, files);
+            } else if (type != null && type.contains("json")) {
                 JSONObject json = JSON.parseObject(body);
                 if (json != null) {
                     for (Map.Entry<String, Object> e : json.entrySet()) {
@@ -271,7 +321,27 @@ public class ServerStandIn implements HttpHandler {
                 decodeForm(body, p);
             }
         }
-        return p;
+    }
+
+    /** multipart/form-data: plain parts become parameters, parts with a file name become uploads. */
+    private static void decodeMultipart(byte[] raw, String boundary, Map<String, String> p, Map<String, Upload> files) {
+        // ISO-8859-1 keeps one char per byte, so the parts' bytes come back unchanged
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = head.replaceFirst("(?s).*[; ]name=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=\"")) {
+                String type = head.matches("(?s).*Content-Type: *([^\r\n]+).*")
+                        ? head.replaceFirst("(?s).*Content-Type: *([^\r\n]+).*", "$1") : "application/octet-stream";
+                files.put(name, new Upload(head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"), type,
+                        content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                p.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void decodeForm(String form, Map<String, String> into) throws IOException {
@@ -301,7 +371,7 @@ public class ServerStandIn implements HttpHandler {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
@@ -311,7 +381,7 @@ public class ServerStandIn implements HttpHandler {
     }
 
     /** A PNG shipped next to this class, or null. */
-    private static byte[] readResource(String name) throws IOException {
+    static byte[] readResource(String name) throws IOException {
         if (!name.matches("[A-Za-z0-9_-]+\\.png")) return null;
         try (InputStream in = ServerStandIn.class.getResourceAsStream(name)) {
             return in == null ? null : readAll(in);
@@ -327,7 +397,7 @@ public class ServerStandIn implements HttpHandler {
 
     // ---------------------------------------------------------------- accounts and sessions
 
-    private Object login(Call c) {
+    Object login(Call c) {
         String userName = c.param("userName");
         String password = c.param("password");
         if (isEmpty(userName) || isEmpty(password)) {
@@ -351,19 +421,19 @@ public class ServerStandIn implements HttpHandler {
     }
 
     /** The user as seen in the given role; the session keeps its own current role. */
-    private Object myUserInfo(Call c) {
+    Object myUserInfo(Call c) {
         long roleId = c.longParam("accountRoleId", c.session.getLongValue("accountRoleId"));
         return user(c, requireRole(c, roleId));
     }
 
-    private Object changeRole(Call c) {
+    Object changeRole(Call c) {
         JSONObject role = requireRole(c, c.longParam("accountRoleId", -1));
         c.session.put("accountRoleId", role.getLongValue("accountRoleId"));
         return user(c, role);
     }
 
     /** postType 1 records the device's push token on the session, 2 clears it. */
-    private Object pushToken(Call c) {
+    Object pushToken(Call c) {
         if (c.intParam("postType", 1) == 2) {
             c.session.remove("pushToken");
             c.session.remove("channelType");
@@ -374,7 +444,7 @@ public class ServerStandIn implements HttpHandler {
         return null;
     }
 
-    private JSONObject user(Call c, JSONObject role) {
+    JSONObject user(Call c, JSONObject role) {
         JSONObject account = c.account;
         JSONObject school = state.getJSONObject("school");
         JSONObject u = pick(account, "accountId", "userName", "accountName", "mobileNum", "sex", "email", "birthday",
@@ -410,21 +480,21 @@ public class ServerStandIn implements HttpHandler {
         return u;
     }
 
-    private JSONObject account(long accountId) {
+    JSONObject account(long accountId) {
         for (JSONObject a : objs(state.getJSONArray("accounts"))) {
             if (a.getLongValue("accountId") == accountId) return a;
         }
         return null;
     }
 
-    private static JSONObject ownRole(JSONObject account, long accountRoleId) {
+    static JSONObject ownRole(JSONObject account, long accountRoleId) {
         for (JSONObject r : objs(account.getJSONArray("roles"))) {
             if (r.getLongValue("accountRoleId") == accountRoleId) return r;
         }
         return null;
     }
 
-    private static JSONObject requireRole(Call c, long accountRoleId) {
+    static JSONObject requireRole(Call c, long accountRoleId) {
         JSONObject role = ownRole(c.account, accountRoleId);
         if (role == null) throw new Refused("1", "没有该角色");
         return role;
@@ -433,7 +503,7 @@ public class ServerStandIn implements HttpHandler {
     // ---------------------------------------------------------------- main screen
 
     /** Quick actions of the current role, and the badge counts of the main tabs. */
-    private Object icons(Call c) {
+    Object icons(Call c) {
         long me = c.accountId();
         String roleCode = c.role().getString("roleCode");
         int unread = unreadMessages(me);
@@ -443,6 +513,7 @@ public class ServerStandIn implements HttpHandler {
             if (roleCodes != null && !roleCodes.contains(roleCode)) continue;
             JSONObject i = pick(icon, "iconId", "title", "iconType", "androidActivity", "linkUrl", "iconOrder", "addTime");
             i.put("iconUrl", url(c, icon.getString("iconUrl")));
+            i.put("linkUrl", url(c, icon.getString("linkUrl")));
             i.put("tipNum", "msgList".equals(icon.getString("androidActivity")) ? unread : 0);
             icons.add(i);
         }
@@ -467,7 +538,7 @@ public class ServerStandIn implements HttpHandler {
         return action;
     }
 
-    private Object upgradeInfo(Call c) {
+    Object upgradeInfo(Call c) {
         JSONObject v = state.getJSONObject("version");
         JSONObject info = pick(v, "appVersion", "content", "forceUpgrade");
         info.put("url", url(c, v.getString("url")));
@@ -475,7 +546,7 @@ public class ServerStandIn implements HttpHandler {
     }
 
     /** showModal "1" while the school limits marking hours and now is outside them. */
-    private Object schoolTimeLimit(Call c) {
+    Object schoolTimeLimit(Call c) {
         JSONObject school = state.getJSONObject("school");
         JSONObject limit = school.getJSONObject("markingTime");
         String from = limit.getString("from");
@@ -489,19 +560,19 @@ public class ServerStandIn implements HttpHandler {
         return notice;
     }
 
-    private Object ads(Call c) {
+    Object ads(Call c) {
         JSONArray list = new JSONArray();
         for (JSONObject ad : objs(state.getJSONArray("ads"))) {
             JSONObject a = new JSONObject(true);
             a.put("title", ad.getString("title"));
             a.put("pics", url(c, ad.getString("pics")));
-            a.put("url", c.base + "h5/ad?id=" + ad.getLongValue("id"));
+            a.put("url", c.base + "h5/ad/" + ad.getLongValue("id"));
             list.add(a);
         }
         return list;
     }
 
-    private List<JSONObject> indexTasks(long accountId) {
+    List<JSONObject> indexTasks(long accountId) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject t : objs(state.getJSONArray("indexTasks"))) {
             if (t.getLongValue("accountId") == accountId) list.add(t);
@@ -510,7 +581,7 @@ public class ServerStandIn implements HttpHandler {
         return list;
     }
 
-    private Object taskList(Call c) {
+    Object taskList(Call c) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject t : indexTasks(c.accountId())) {
             rows.add(pick(t, "accountTaskId", "taskTitle", "taskContent", "addTime"));
@@ -518,7 +589,7 @@ public class ServerStandIn implements HttpHandler {
         return page(c, rows);
     }
 
-    private Object taskDel(Call c) {
+    Object taskDel(Call c) {
         long id = c.longParam("accountTaskId", -1);
         long me = c.accountId();
         boolean removed = state.getJSONArray("indexTasks").removeIf(o -> ((JSONObject) o).getLongValue("accountTaskId") == id
@@ -527,14 +598,14 @@ public class ServerStandIn implements HttpHandler {
         return null;
     }
 
-    private Object taskDelAll(Call c) {
+    Object taskDelAll(Call c) {
         long me = c.accountId();
         state.getJSONArray("indexTasks").removeIf(o -> ((JSONObject) o).getLongValue("accountId") == me);
         return null;
     }
 
     /** Parents' follow and activity figures over the classes of the current role; hidden for a role without classes. */
-    private Object attention(Call c) {
+    Object attention(Call c) {
         int total = 0;
         int follow = 0;
         int active = 0;
@@ -568,7 +639,7 @@ public class ServerStandIn implements HttpHandler {
         return a;
     }
 
-    private List<JSONObject> classesOf(JSONObject role) {
+    List<JSONObject> classesOf(JSONObject role) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject cls : objs(state.getJSONArray("classes"))) {
             if (has(role.getJSONArray("classIds"), cls.getLongValue("id"))) list.add(cls);
@@ -578,7 +649,7 @@ public class ServerStandIn implements HttpHandler {
 
     // ---------------------------------------------------------------- marking tasks
 
-    private Object markingList(Call c, boolean finished) {
+    Object markingList(Call c, boolean finished) {
         JSONObject data = new JSONObject(true);
         data.put("paginate", page(c, markingRows(c.accountId(), finished)));
         if (!finished) {
@@ -589,7 +660,7 @@ public class ServerStandIn implements HttpHandler {
     }
 
     /** One row per paper and job of this account: 1 marking, 2 arbitration, 3 problem papers. */
-    private List<JSONObject> markingRows(long me, boolean finished) {
+    List<JSONObject> markingRows(long me, boolean finished) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject exam : objs(state.getJSONArray("exams"))) {
             if (exam.getBooleanValue("finished") != finished) continue;
@@ -606,7 +677,7 @@ public class ServerStandIn implements HttpHandler {
         return rows;
     }
 
-    private JSONObject taskRow(JSONObject exam, JSONObject paper, int type, long me, boolean finished) {
+    JSONObject taskRow(JSONObject exam, JSONObject paper, int type, long me, boolean finished) {
         JSONObject row = new JSONObject(true);
         row.put("examId", exam.getIntValue("examId"));
         row.put("examPaperId", paper.getIntValue("examPaperId"));
@@ -628,7 +699,7 @@ public class ServerStandIn implements HttpHandler {
      * markings per question (a marker's share split evenly). Arbitration: double-marked answers whose two scores differ
      * by more than the question's arbitrationScore, and those arbitrated. Problem papers: reported, and handled.
      */
-    private int[] progress(JSONObject paper, int type, long who) {
+    int[] progress(JSONObject paper, int type, long who) {
         long paperId = paper.getLongValue("examPaperId");
         int students = studentsOf(paper).size();
         List<JSONObject> marks = new ArrayList<>();
@@ -685,14 +756,14 @@ public class ServerStandIn implements HttpHandler {
         return new int[]{done, total};
     }
 
-    private static JSONObject progressJson(int[] p) {
+    static JSONObject progressJson(int[] p) {
         JSONObject o = new JSONObject(true);
         o.put("readNum", p[0]);
         o.put("totalNum", p[1]);
         return o;
     }
 
-    private List<JSONObject> studentsOf(JSONObject paper) {
+    List<JSONObject> studentsOf(JSONObject paper) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject cls : objs(state.getJSONArray("classes"))) {
             if (has(paper.getJSONArray("classIds"), cls.getLongValue("id"))) list.addAll(objs(cls.getJSONArray("students")));
@@ -702,7 +773,7 @@ public class ServerStandIn implements HttpHandler {
 
     // ---------------------------------------------------------------- comment exams and messages
 
-    private List<JSONObject> commentExamRows(long me) {
+    List<JSONObject> commentExamRows(long me) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject e : objs(state.getJSONArray("commentExams"))) {
             if (!has(e.getJSONArray("accountIds"), me)) continue;
@@ -715,12 +786,12 @@ public class ServerStandIn implements HttpHandler {
         return rows;
     }
 
-    private Object commentExams(Call c) {
+    Object commentExams(Call c) {
         return page(c, commentExamRows(c.accountId()));
     }
 
     /** Messages this account received, newest first. */
-    private List<JSONObject> inbox(long me) {
+    List<JSONObject> inbox(long me) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject m : objs(state.getJSONArray("messages"))) {
             if (has(m.getJSONArray("recipients"), me)) list.add(m);
@@ -729,7 +800,7 @@ public class ServerStandIn implements HttpHandler {
         return list;
     }
 
-    private int unreadMessages(long me) {
+    int unreadMessages(long me) {
         int n = 0;
         for (JSONObject m : inbox(me)) {
             if (!has(m.getJSONArray("readBy"), me)) n++;
@@ -738,7 +809,7 @@ public class ServerStandIn implements HttpHandler {
     }
 
     /** The message tabs (all, then each type) and the senders of this account's messages (all, then each). */
-    private Object messageTop(Call c) {
+    Object messageTop(Call c) {
         JSONArray types = new JSONArray();
         JSONObject all = new JSONObject(true);
         all.put("id", 0);
@@ -769,7 +840,7 @@ public class ServerStandIn implements HttpHandler {
     }
 
     /** msgTypeId 0 or absent = every type; senderId empty or absent = every sender. */
-    private Object messageList(Call c) {
+    Object messageList(Call c) {
         long me = c.accountId();
         long typeId = c.longParam("msgTypeId", 0);
         String senderId = c.param("senderId");
@@ -789,20 +860,32 @@ public class ServerStandIn implements HttpHandler {
         return data;
     }
 
-    private JSONObject msgType(long id) {
+    JSONObject msgType(long id) {
         for (JSONObject t : objs(state.getJSONArray("msgTypes"))) {
             if (t.getLongValue("id") == id) return t;
         }
         return null;
     }
 
+    // ---------------------------------------------------------------- uploads
+
+    /** Keeps the uploaded file in memory and answers the URL it is served under. */
+    Object upload(Call c) {
+        Upload file = c.files.get("file");
+        if (file == null || file.bytes.length == 0) throw new Refused("1", "请选择要上传的文件");
+        String id = UUID.randomUUID().toString().replace("-", "");
+        uploads.put(id, file);
+        String name = file.fileName.replaceAll("[^A-Za-z0-9._-]", "");
+        return c.base + "files/up/" + id + "/" + (name.isEmpty() ? "file" : name);
+    }
+
     // ---------------------------------------------------------------- H5 pages
 
     /** The pages the app opens in its web view: an ad's page, and the problem papers of an exam paper. */
-    private String h5Page(Call c, String path) {
-        if (path.equals("h5/ad")) {
+    String h5Page(Call c, String path) {
+        if (path.startsWith("h5/ad/")) {
             for (JSONObject ad : objs(state.getJSONArray("ads"))) {
-                if (ad.getLongValue("id") == c.longParam("id", -1)) {
+                if (path.equals("h5/ad/" + ad.getLongValue("id"))) {
                     return html(ad.getString("title"), "<p>" + escape(ad.getString("text")) + "</p>");
                 }
             }
@@ -836,7 +919,7 @@ public class ServerStandIn implements HttpHandler {
         return null;
     }
 
-    private String studentName(long studentId) {
+    String studentName(long studentId) {
         for (JSONObject cls : objs(state.getJSONArray("classes"))) {
             for (JSONObject s : objs(cls.getJSONArray("students"))) {
                 if (s.getLongValue("studentId") == studentId) return s.getString("studentName");
@@ -845,7 +928,7 @@ public class ServerStandIn implements HttpHandler {
         return "";
     }
 
-    private JSONObject paper(long paperId) {
+    JSONObject paper(long paperId) {
         for (JSONObject exam : objs(state.getJSONArray("exams"))) {
             for (JSONObject paper : objs(exam.getJSONArray("papers"))) {
                 if (paper.getLongValue("examPaperId") == paperId) return paper;
@@ -854,7 +937,7 @@ public class ServerStandIn implements HttpHandler {
         return null;
     }
 
-    private String structureNumber(long paperId, long questionId) {
+    String structureNumber(long paperId, long questionId) {
         JSONObject paper = paper(paperId);
         for (JSONObject q : objs(paper == null ? null : paper.getJSONArray("questions"))) {
             if (q.getLongValue("id") == questionId) return q.getString("structureNumber");
@@ -862,7 +945,7 @@ public class ServerStandIn implements HttpHandler {
         return "";
     }
 
-    private static String html(String title, String body) {
+    static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + escape(title) + "</title></head><body><h3>" + escape(title) + "</h3>" + body + "</body></html>";
     }
@@ -870,7 +953,7 @@ public class ServerStandIn implements HttpHandler {
     // ---------------------------------------------------------------- small helpers
 
     /** A page of rows, as {list, pageNumber, pageSize, totalRow, totalPage}; pageNumber (or page) counts from 1. */
-    private static JSONObject page(Call c, List<JSONObject> all) {
+    static JSONObject page(Call c, List<JSONObject> all) {
         int size = Math.max(1, c.intParam("pageSize", 20));
         int number = Math.max(1, c.intParam("pageNumber", c.intParam("page", 1)));
         int from = (int) Math.min(all.size(), (long) (number - 1) * size);
@@ -885,12 +968,12 @@ public class ServerStandIn implements HttpHandler {
     }
 
     /** A server path of the seed as an absolute URL of this server; "" stays "". */
-    private static String url(Call c, String path) {
+    static String url(Call c, String path) {
         if (isEmpty(path)) return "";
         return path.startsWith("http") ? path : c.base + path;
     }
 
-    private static JSONObject pick(JSONObject from, String... keys) {
+    static JSONObject pick(JSONObject from, String... keys) {
         JSONObject o = new JSONObject(true);
         for (String k : keys) {
             o.put(k, from.get(k));
@@ -898,7 +981,7 @@ public class ServerStandIn implements HttpHandler {
         return o;
     }
 
-    private static List<JSONObject> objs(JSONArray array) {
+    static List<JSONObject> objs(JSONArray array) {
         List<JSONObject> list = new ArrayList<>();
         if (array != null) {
             for (int i = 0; i < array.size(); i++) {
@@ -908,7 +991,7 @@ public class ServerStandIn implements HttpHandler {
         return list;
     }
 
-    private static boolean has(JSONArray ids, long id) {
+    static boolean has(JSONArray ids, long id) {
         if (ids == null) return false;
         for (Object o : ids) {
             if (o instanceof Number && ((Number) o).longValue() == id) return true;
@@ -916,15 +999,15 @@ public class ServerStandIn implements HttpHandler {
         return false;
     }
 
-    private static double percent(int part, int whole) {
+    static double percent(int part, int whole) {
         return whole == 0 ? 0 : Math.round(part * 10000.0 / whole) / 100.0;
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
 
-    private static String escape(String s) {
+    static String escape(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
