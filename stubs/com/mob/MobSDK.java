@@ -1,6 +1,6 @@
 /**
- * Stand-in for MobSDK (com.mob, the vendor SDK under ShareSDK, not served): a plain stand-in. The SDK is never
- * initialised on this host, so it holds no context.
+ * Stand-in for MobSDK (com.mob, the vendor SDK under ShareSDK, not served): a plain stand-in. The real SDK picks up
+ * the application context as the app starts; this one asks the running process for its application.
  */
 package com.mob;
 
@@ -8,8 +8,12 @@ import android.content.Context;
 
 public class MobSDK {
 
-    /** The context the SDK was initialised with; null here. */
+    /** The application context, or null outside an Android process. */
     public static Context getContext() {
-        return null;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

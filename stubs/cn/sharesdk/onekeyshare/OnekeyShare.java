@@ -1,15 +1,28 @@
 /**
  * Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare, a vendor sharing service, not served): a plain
- * stand-in. It keeps what is to be shared, but no sharing platform is reachable on this host, so show() shares
- * nothing and reports the failure to the callback's onError.
+ * stand-in. show() hands what is to be shared to the system's share sheet (an ACTION_SEND intent: the title as
+ * subject, the text and the link as text) and reports to the callback: onComplete once the intent is handed over,
+ * onError if no app on the device takes it.
  */
 package cn.sharesdk.onekeyshare;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
 
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 public class OnekeyShare {
+
+    /** The action code ShareSDK reports for a share. */
+    private static final int ACTION_SHARE = 9;
 
     private String platform;
     private String title;
@@ -45,7 +58,7 @@ public class OnekeyShare {
         this.url = url;
     }
 
-    /** true: no toast about the outcome (none is shown here anyway). */
+    /** true: no toast about the outcome. */
     public void setDisappearShareToast(boolean disappearShareToast) {
         this.disappearShareToast = disappearShareToast;
     }
@@ -55,8 +68,21 @@ public class OnekeyShare {
     }
 
     public void show(Context context) {
-        if (callback != null) {
-            callback.onError(null, 0, new UnsupportedOperationException("分享不可用: " + platform));
+        Platform target = Wechat.NAME.equals(platform) ? new Wechat()
+                : WechatMoments.NAME.equals(platform) ? new WechatMoments() : QQ.NAME.equals(platform) ? new QQ() : null;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, (text == null ? "" : text + "\n") + (url != null ? url : titleUrl));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            if (!disappearShareToast) Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+            if (callback != null) callback.onError(target, ACTION_SHARE, e);
+            return;
         }
+        if (!disappearShareToast) Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
+        if (callback != null) callback.onComplete(target, ACTION_SHARE, new HashMap<>());
     }
 }

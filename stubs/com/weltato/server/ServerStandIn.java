@@ -199,6 +199,21 @@ public class ServerStandIn implements HttpHandler {
         return server;
     }
 
+    /** For tests (no phone receives it): the SMS code last issued to this mobile for this smsType, or null. */
+    public synchronized String smsCode(String mobile, int smsType) {
+        return accountApi.smsCode(mobile, smsType);
+    }
+
+    /** For tests: the state kept under this top-level key (e.g. "feedbacks"), as JSON text. */
+    public synchronized String stateJson(String key) {
+        return JSON.toJSONString(state.get(key));
+    }
+
+    /** For tests: the session of this token (accountId, accountRoleId, pushToken...), as JSON text. */
+    public synchronized String sessionJson(String token) {
+        return JSON.toJSONString(sessions.get(token));
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -410,6 +425,11 @@ public class ServerStandIn implements HttpHandler {
         if (account == null || !password.equals(account.getString("password"))) {
             throw new Refused("1", "账号或密码错误");
         }
+        return startSession(c, account);
+    }
+
+    /** A new session (new token, the account's first role) for the account, answered as its user. */
+    Object startSession(Call c, JSONObject account) {
         c.token = UUID.randomUUID().toString().replace("-", "");
         c.account = account;
         c.session = new JSONObject(true);
@@ -883,6 +903,7 @@ public class ServerStandIn implements HttpHandler {
 
     /** The pages the app opens in its web view: an ad's page, and the problem papers of an exam paper. */
     String h5Page(Call c, String path) {
+        if (path.equals("h5/parentReg")) return group.invitePage(c);
         if (path.startsWith("h5/ad/")) {
             for (JSONObject ad : objs(state.getJSONArray("ads"))) {
                 if (path.equals("h5/ad/" + ad.getLongValue("id"))) {

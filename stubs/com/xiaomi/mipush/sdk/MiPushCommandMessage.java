@@ -5,10 +5,11 @@
  */
 package com.xiaomi.mipush.sdk;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MiPushCommandMessage {
+public class MiPushCommandMessage implements Serializable {
 
     private final String command;
     private final long resultCode;

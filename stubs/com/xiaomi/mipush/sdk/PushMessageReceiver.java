@@ -1,7 +1,8 @@
 /**
  * Stand-in for the Xiaomi push SDK's PushMessageReceiver (com.xiaomi.mipush.sdk, a vendor service, not served):
- * the base of the app's MIMessageReceiver. The SDK would call these methods for its broadcasts; here no push
- * service sends any, so they are only called by whoever drives the receiver directly. Each does nothing by default.
+ * the base of the app's MIMessageReceiver. A broadcast from MiPushClient carrying a command result is handed to
+ * onReceiveRegisterResult; the other methods are called by whoever drives the receiver directly. Each does nothing by
+ * default.
  */
 package com.xiaomi.mipush.sdk;
 
@@ -11,9 +12,14 @@ import android.content.Intent;
 
 public abstract class PushMessageReceiver extends BroadcastReceiver {
 
+    static final String EXTRA_COMMAND = "command";
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        // No push service delivers messages on this host.
+        MiPushCommandMessage command = (MiPushCommandMessage) intent.getSerializableExtra(EXTRA_COMMAND);
+        if (command != null) {
+            onReceiveRegisterResult(context, command);
+        }
     }
 
     /** The user tapped a notification. */

@@ -11,6 +11,7 @@ import com.weltato.core.util.ActivityManager;
 import com.weltato.core.util.ActivityUtil;
 import com.weltato.data.UserManager;
 import com.weltato.data.cache.CacheManager;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,6 +26,12 @@ import weltato.framework.util.CommonUtils;
  * 应用
  */
 public class MyApplication extends Application {
+    /**
+     * 小米开放平台分配给本应用的 AppID / AppKey（源码中没有，发布前填入）
+     */
+    private static final String MI_APP_ID = "";
+    private static final String MI_APP_KEY = "";
+
     private static MyApplication instance;
 
     /**
@@ -50,6 +57,10 @@ public class MyApplication extends Application {
             GlobalConfig.statusBarHeight = getResources().getDimensionPixelSize(resId);
         }
         type = pushType();
+        if (type == 0) {
+            // 注册结果由 MIMessageReceiver 收到后绑定推送标识
+            MiPushClient.registerPush(this, MI_APP_ID, MI_APP_KEY);
+        }
     }
 
     /**

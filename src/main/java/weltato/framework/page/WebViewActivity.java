@@ -151,7 +151,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        super.onClick(v);
         if (v.getId() == R.id.banner_back) {
             onBackPressed();
         }
