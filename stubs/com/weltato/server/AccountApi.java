@@ -221,9 +221,8 @@ final class AccountApi {
         for (JSONObject a : objs(server.state.getJSONArray("accounts"))) {
             if (userName.equals(a.getString("userName"))) other = a;
         }
-        if (other == null || !String.valueOf(c.param("relatedPassword")).equals(other.getString("password"))) {
-            throw new ServerStandIn.Refused("1", "关联账号或密码错误");
-        }
+        if (other == null) throw new ServerStandIn.Refused("1", "关联账号或密码错误");
+        requirePassword(other, c.param("relatedPassword"), "关联账号或密码错误");
         if (other == c.account) throw new ServerStandIn.Refused("1", "不能关联当前账号");
         if (linked(c.account, other)) throw new ServerStandIn.Refused("1", "该账号已关联");
         JSONArray related = c.account.getJSONArray("related");

@@ -89,20 +89,20 @@ final class GroupApi {
     List<JSONObject> recipients(ServerStandIn.Call c) {
         int type = recipientType(c.intParam("recipientType", 0));
         Set<Long> ids = new LinkedHashSet<>();
+        List<String> chosen = split(c.param("Ids"));
+        boolean others = Boolean.parseBoolean(c.param("hasSelectNoTeach"));
+        if (chosen.isEmpty() && !others) throw new ServerStandIn.Refused("1", "请选择发送范围");
         if (Boolean.parseBoolean(c.param("isGroup"))) {
-            for (String id : split(c.param("Ids"))) {
+            for (String id : chosen) {
                 JSONObject g = myGroup(c, id);
                 if (g.getIntValue("groupType") != type) throw new ServerStandIn.Refused("1", "分组类型不符");
                 for (Object m : g.getJSONArray("members")) ids.add(((Number) m).longValue());
             }
         } else {
             List<String[]> allowed = scopes(c.role());
-            List<String> chosen = split(c.param("Ids"));
             for (String id : chosen) {
                 if (allowed.stream().noneMatch(s -> s[0].equals(id))) throw new ServerStandIn.Refused("1", "没有该发送范围");
             }
-            boolean others = Boolean.parseBoolean(c.param("hasSelectNoTeach"));
-            if (chosen.isEmpty() && !others) throw new ServerStandIn.Refused("1", "请选择发送范围");
             if (type == 1) {
                 List<String> courses = courseNames(split(c.param("courseIds")));
                 for (JSONObject a : objs(server.state.getJSONArray("accounts"))) {

@@ -1,0 +1,199 @@
+package com.weltato.app.ui.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.weltato.app.R;
+import com.weltato.app.ui.login.LoginActivity;
+import com.weltato.app.ui.main.MainActivity;
+import com.weltato.app.ui.main.MyFragment;
+import com.weltato.data.UserManager;
+import com.weltato.data.cache.CacheManager;
+import com.weltato.test.Clicks;
+import com.weltato.test.Loopers;
+import com.weltato.test.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Linked accounts against the server stand-in: 高俊 (gaojun, 1013) is linked to 高燕 (gaoyan, 1014) in the seed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinkedAccountsTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Clicks.forgetLastClick();
+        TestServer.start();
+        CacheManager.getInstance().remove(false, "lastAccount");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        UserManager.logoutUser();
+        CacheManager.getInstance().remove(false, "lastAccount");
+    }
+
+    @Test
+    public void switchingToALinkedAccountChangesTheTeacherAndTheMyTabGoesBack() throws Exception {
+        MainActivity main = logIn("gaojun", "gj2024");
+        String firstToken = UserManager.getUser().getToken();
+        Activity accounts = openNext(myTab(main, R.id.switchAccount), AccountActivity.class);
+        ViewGroup rows = accounts.findViewById(R.id.wrap);
+        Loopers.idleUntil(() -> rows.getChildCount() >= 2);
+        assertEquals("高俊", text(rows.getChildAt(0), R.id.name));
+        assertTrue(rows.getChildAt(0).findViewById(R.id.check).isSelected());
+        View gaoyan = row(rows, "高燕");
+
+        tap(gaoyan);
+        confirm();
+        Loopers.idleUntil(() -> "高燕".equals(UserManager.getUser().getAccountName()));
+        assertNotEquals(firstToken, UserManager.getUser().getToken());
+        assertEquals("1013", CacheManager.getInstance().get(false, "lastAccount", null));
+        assertTrue(accounts.isFinishing());
+
+        MainActivity second = (MainActivity) openNext(accounts, MainActivity.class);
+        tap(second.findViewById(R.id.footerItem3));
+        assertEquals(View.VISIBLE, myView(second).findViewById(R.id.goMainAccount).getVisibility());
+        tap(myView(second).findViewById(R.id.switchAccount));
+        confirm();
+        Loopers.idleUntil(() -> "高俊".equals(UserManager.getUser().getAccountName()));
+        assertNull(CacheManager.getInstance().get(false, "lastAccount", null));
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAccountIsLinkedOnItsPasswordAndUnlinked() throws Exception {
+        Activity accounts = openNext(myTab(logIn("gaojun", "gj2024"), R.id.switchAccount), AccountActivity.class);
+        ViewGroup rows = accounts.findViewById(R.id.wrap);
+        Loopers.idleUntil(() -> rows.getChildCount() == 2);
+
+        tap(accounts.findViewById(R.id.add));
+        Intent addIntent = shadowOf(accounts).peekNextStartedActivityForResult().intent;
+        Activity add = openNext(accounts, AddAccountActivity.class);
+        type(add, R.id.phone, "sunqiang");
+        type(add, R.id.pwd, "wrong");
+        type(add, R.id.pwd1, "gj2024");
+        tap(add.findViewById(R.id.add));
+        Loopers.idleUntil(() -> "关联账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        type(add, R.id.pwd, "sq2024");
+        tap(add.findViewById(R.id.add));
+        Loopers.idleUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        shadowOf(accounts).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        Loopers.idleUntil(() -> rows.getChildCount() == 3);
+        tap(row(rows, "孙强").findViewById(R.id.del));
+        confirm();
+        Loopers.idleUntil(() -> rows.getChildCount() == 2);
+        assertEquals("高燕", text(rows.getChildAt(1), R.id.name));
+    }
+
+    private static View row(ViewGroup rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(text(rows.getChildAt(i), R.id.name))) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        passTime(100);
+    }
+
+    private MainActivity logIn(String name, String password) throws Exception {
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.phone, name);
+        type(login, R.id.pwd, password);
+        CheckBox agree = login.findViewById(R.id.notice);
+        if (!agree.isChecked()) agree.performClick();
+        tap(login.findViewById(R.id.login));
+        Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return (MainActivity) openNext(login, MainActivity.class);
+    }
+
+    private static MainActivity myTab(MainActivity main, int id) {
+        tap(main.findViewById(R.id.footerItem3));
+        tap(myView(main).findViewById(id));
+        return main;
+    }
+
+    private static View myView(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return f.getView();
+        }
+        throw new AssertionError("no My tab");
+    }
+
+    private Activity openNext(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return open(next);
+    }
+
+    private Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            opened.add(c);
+            passTime(100);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View v) {
+        passTime(1000);
+        v.performClick();
+        passTime(100);
+    }
+
+    private static void passTime(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

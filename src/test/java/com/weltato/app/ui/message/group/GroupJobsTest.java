@@ -1,0 +1,310 @@
+package com.weltato.app.ui.message.group;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.weltato.app.R;
+import com.weltato.app.ui.message.MessageListActivity;
+import com.weltato.data.UserManager;
+import com.weltato.data.entity.MessageGroup;
+import com.weltato.data.entity.MessagePerson;
+import com.weltato.data.entity.User;
+import com.weltato.data.http.HttpClientApi;
+import com.weltato.data.http.HttpObserver;
+import com.weltato.server.ServerStandIn;
+import com.weltato.test.Clicks;
+import com.weltato.test.Loopers;
+import com.weltato.test.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Message groups through their screens, as 钱慧 (qianhui, this test's own account and groups): a teacher group made
+ * from the list's add cell, a member removed and one added on its member screen, then the group deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Clicks.forgetLastClick();
+        TestServer.start();
+        logIn("qianhui", "qh2024");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        UserManager.logoutUser();
+    }
+
+    @Test
+    public void groupIsCreatedAMemberRemovedAndAddedAndTheGroupDeleted() throws Exception {
+        Activity notices = open(MessageListActivity.class, null);
+        passTime(1000);
+        notices.findViewById(R.id.action1).performClick();
+        Intent groups = shadowOf(notices).getNextStartedActivity();
+        assertEquals(GroupListActivity.class.getName(), groups.getComponent().getClassName());
+        GroupListActivity list = open(GroupListActivity.class, groups.getExtras());
+        GroupListFragment teachers = find(list, GroupListFragment.class, 0);
+        Loopers.idleUntil(() -> !teachers.mList.isEmpty());
+        // the add cell ends the grid
+        assertNull(teachers.mList.get(teachers.mList.size() - 1));
+        passTime(1000);
+        item(teachers, teachers.mList.size() - 1).findViewById(R.id.add).performClick();
+        Intent addIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddGroupListActivity.class.getName(), addIntent.getComponent().getClassName());
+
+        // pick 张磊 and 刘洋 from the first scope (the grade's teachers), name the group, create it
+        AddGroupListActivity add = open(AddGroupListActivity.class, addIntent.getExtras());
+        Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
+        tapPerson(add.mFragment, "1001");
+        tapPerson(add.mFragment, "1003");
+        passTime(1000);
+        add.findViewById(R.id.sure).performClick();
+        MaterialDialog name = (MaterialDialog) ShadowDialog.getLatestDialog();
+        name.getInputEditText().setText("阅卷组");
+        name.getActionButton(DialogAction.POSITIVE).performClick();
+        Loopers.idleUntil(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject group = myGroup("阅卷组");
+        assertEquals(1, group.getIntValue("groupType"));
+        assertEquals(Arrays.asList(1001L, 1003L), members(group));
+
+        // the list reloads with it; open its members
+        Loopers.idleUntil(() -> teachers.mList.stream().anyMatch(g -> g != null && "阅卷组".equals(((MessageGroup) g).getGroupName())));
+        int at = teachers.mList.indexOf(teachers.mList.stream()
+                .filter(g -> g != null && "阅卷组".equals(((MessageGroup) g).getGroupName())).findFirst().get());
+        assertEquals(2, ((MessageGroup) teachers.mList.get(at)).getPeopleNumber());
+        passTime(1000);
+        tap(teachers, at);
+        Intent membersIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(group.getString("msgGroupId"), membersIntent.getStringExtra("id"));
+        GroupPersonListActivity members = open(GroupPersonListActivity.class, membersIntent.getExtras());
+        GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
+        Loopers.idleUntil(() -> people.mList.size() == 2);
+
+        // untick 刘洋 and save: removed on the server
+        tapPerson(people, "1003");
+        passTime(1000);
+        members.findViewById(R.id.banner_right_text).performClick();
+        Loopers.idleUntil(() -> members(myGroup("阅卷组")).equals(Arrays.asList(1001L)));
+        Loopers.idleUntil(() -> people.mList.size() == 1);
+
+        // add 王芳 back through the person picker
+        passTime(1000);
+        people.getView().findViewById(R.id.add).performClick();
+        Intent pick = shadowOf(members).getNextStartedActivity();
+        assertEquals(SelectPersonListActivity.class.getName(), pick.getComponent().getClassName());
+        SelectPersonListActivity select = open(SelectPersonListActivity.class, pick.getExtras());
+        Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
+        tapPerson(select.mFragment, "1002");
+        passTime(1000);
+        select.findViewById(R.id.sure).performClick();
+        Loopers.idleUntil(() -> members(myGroup("阅卷组")).equals(Arrays.asList(1001L, 1002L)));
+        Loopers.idleUntil(() -> people.mList.size() == 2);
+
+        // delete the group after confirming
+        passTime(1000);
+        people.getView().findViewById(R.id.delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Loopers.idleUntil(members::isFinishing);
+        assertNull(myGroup("阅卷组"));
+        Loopers.idleUntil(() -> teachers.mList.stream().noneMatch(g -> g != null && "阅卷组".equals(((MessageGroup) g).getGroupName())));
+    }
+
+    @Test
+    public void emptyChoicesStopAtTheScreenSearchFiltersAndATakenNameIsRefused() throws Exception {
+        Bundle parents = new Bundle();
+        parents.putBoolean("isTeacher", false);
+        AddGroupListActivity add = open(AddGroupListActivity.class, parents);
+        Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
+        passTime(1000);
+        add.findViewById(R.id.sure).performClick();
+        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // search by the student's name, pick that parent, then take the name of 钱慧's seeded parent group
+        EditText search = add.findViewById(R.id.search);
+        search.setText("李明");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Loopers.idleUntil(() -> add.mFragment.mList.size() == 1);
+        assertEquals("李明轩", ((MessagePerson) add.mFragment.mList.get(0)).getStudentName());
+        tapPerson(add.mFragment, "8001");
+        passTime(1000);
+        add.findViewById(R.id.sure).performClick();
+        MaterialDialog name = (MaterialDialog) ShadowDialog.getLatestDialog();
+        name.getInputEditText().setText("三班家长");
+        name.getActionButton(DialogAction.POSITIVE).performClick();
+        Loopers.idleUntil(() -> "分组名称已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList(8001L, 8003L), members(myGroup("三班家长")));
+
+        // saving with every member still ticked sends nothing
+        Bundle extras = new Bundle();
+        extras.putString("id", myGroup("三班家长").getString("msgGroupId"));
+        extras.putInt("groupType", 2);
+        GroupPersonListActivity members = open(GroupPersonListActivity.class, extras);
+        GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
+        Loopers.idleUntil(() -> people.mList.size() == 2);
+        passTime(1000);
+        members.findViewById(R.id.banner_right_text).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(8001L, 8003L), members(myGroup("三班家长")));
+    }
+
+    /** Taps the row of this account in a person list. */
+    private static void tapPerson(weltato.framework.recycler.BaseRecyclerFragment f, String accountId) {
+        int at = -1;
+        for (int i = 0; i < f.mList.size(); i++) {
+            if (accountId.equals(((MessagePerson) f.mList.get(i)).getAccountId())) at = i;
+        }
+        assertTrue("no " + accountId, at >= 0);
+        passTime(1000);
+        tap(f, at);
+    }
+
+    private static View item(Fragment f, int position) {
+        passTime(100);
+        RecyclerView r = f.getView().findViewById(R.id.swipe_target);
+        RecyclerView.ViewHolder holder = r.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** A finger tap on the middle of the row, through the window (the lists take taps from the touch stream). */
+    private static void tap(Fragment f, int position) {
+        View row = item(f, position);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        f.getActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        f.getActivity().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        passTime(100);
+    }
+
+    /** The fragment of this class in the activity (with this "type" argument, or any if -1). */
+    private static <T extends Fragment> T find(Activity a, Class<T> cls, int type) throws InterruptedException {
+        Object[] found = new Object[1];
+        Loopers.idleUntil(() -> (found[0] = find(((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager()
+                .getFragments(), cls, type)) != null);
+        return cls.cast(found[0]);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<?> cls, int type) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f) && (type < 0 || f.getArguments().getInt("type") == type)) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls, type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** 钱慧's group of this name on the server, or null. */
+    private static JSONObject myGroup(String name) {
+        for (Object o : state().getJSONArray("msgGroups")) {
+            JSONObject g = (JSONObject) o;
+            if (g.getLongValue("accountId") == 1090 && name.equals(g.getString("groupName"))) return g;
+        }
+        return null;
+    }
+
+    private static List<Long> members(JSONObject group) {
+        List<Long> ids = new ArrayList<>();
+        for (Object o : group.getJSONArray("members")) ids.add(((Number) o).longValue());
+        ids.sort(null);
+        return ids;
+    }
+
+    private static JSONObject state() {
+        try {
+            Field f = ServerStandIn.class.getDeclaredField("state");
+            f.setAccessible(true);
+            return (JSONObject) f.get(TestServer.start());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) intent.putExtras(extras);
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        passTime(100);
+        return c.get();
+    }
+
+    private static void passTime(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Logs in through the server stand-in, as the login screen does. */
+    static void logIn(String name, String password) throws InterruptedException {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userName", name);
+        params.put("password", password);
+        Object[] result = new Object[1];
+        HttpClientApi.get("api/account/userLogin", params, User.class, false, new HttpObserver<User>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(User user) {
+                result[0] = user;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result[0] = e;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, null);
+        Loopers.idleUntil(() -> result[0] != null);
+        assertTrue(String.valueOf(result[0]), result[0] instanceof User);
+        UserManager.setUser((User) result[0], true);
+    }
+}

@@ -1,0 +1,323 @@
+package com.weltato.app.ui.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.weltato.app.R;
+import com.weltato.app.ui.login.ForgetActivity;
+import com.weltato.app.ui.login.LoginActivity;
+import com.weltato.app.ui.main.MainActivity;
+import com.weltato.app.ui.main.MyFragment;
+import com.weltato.data.UserManager;
+import com.weltato.data.entity.User;
+import com.weltato.server.ServerStandIn;
+import com.weltato.test.Clicks;
+import com.weltato.test.Loopers;
+import com.weltato.test.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import weltato.framework.page.HWebViewActivity;
+import weltato.framework.page.WebViewActivity;
+import wendu.webviewjavascriptbridge.WVJBWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The teacher's own screens against the server stand-in: personal details, phone, password, feedback, the forgotten
+ * password and web pages. Each job changing an account uses its own seed account (赵丽 1010, 孙强 1011, 何梅 1012,
+ * 徐宁 1015).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Clicks.forgetLastClick();
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        UserManager.logoutUser();
+    }
+
+    @Test
+    public void detailsShowTheServersRolesAndSaveANewNameAndAvatar() throws Exception {
+        Activity setting = openNext(myTab(logIn("zhaoli", "zl2024"), R.id.detail), SettingActivity.class);
+        ViewGroup roles = setting.findViewById(R.id.wrap);
+        Loopers.idleUntil(() -> roles.getChildCount() == 2);
+        assertEquals("任课老师", text(roles.getChildAt(0), R.id.text0));
+        assertEquals("高二(1)班、高二(2)班", text(roles.getChildAt(0), R.id.text3));
+        assertEquals("班主任", text(roles.getChildAt(1), R.id.text0));
+        assertEquals("zhaoli", text(setting, R.id.num));
+
+        tap(setting.findViewById(R.id.nameItem));
+        MaterialDialog name = (MaterialDialog) ShadowDialog.getLatestDialog();
+        name.getInputEditText().setText("赵丽华");
+        name.getActionButton(DialogAction.POSITIVE).performClick();
+        Loopers.idleUntil(() -> "赵丽华".equals(UserManager.getUser().getAccountName()));
+
+        // the avatar: a picture from the gallery is uploaded, then saved on the account
+        tap(setting.findViewById(R.id.item0));
+        MaterialDialog source = (MaterialDialog) ShadowDialog.getLatestDialog();
+        source.onItemSelected(source, new View(setting), 1, "从图册选择", false);
+        Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
+        File png = new File(setting.getCacheDir(), "face.png");
+        try (InputStream in = ServerStandIn.class.getResourceAsStream("placeholder.png")) {
+            Files.copy(in, png.toPath());
+        }
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Loopers.idleUntil(() -> UserManager.getUser().getHeadPic().contains("/files/up/"));
+
+        Activity again = open(new Intent(setting, SettingActivity.class));
+        Loopers.idleUntil(() -> "赵丽华".equals(text(again, R.id.name)));
+        assertTrue(server.stateJson("accounts").contains("\"headPic\":\"files/up/"));
+    }
+
+    @Test
+    public void aPhoneIsBoundWithTheIssuedCodeAndChangedAfterThePasswordCheck() throws Exception {
+        MainActivity main = logIn("sunqiang", "sq2024");
+        Activity bind = openNext(myTab(main, R.id.bind), BindActivity.class);
+        String phone = "13990001011";
+        type(bind, R.id.phone, phone);
+        tap(bind.findViewById(R.id.getCode));
+        Loopers.idleUntil(() -> server.smsCode(phone, 4) != null);
+        String code = server.smsCode(phone, 4);
+
+        type(bind, R.id.code, code.equals("000000") ? "111111" : "000000");
+        tap(bind.findViewById(R.id.next));
+        Loopers.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(bind, R.id.code, code);
+        tap(bind.findViewById(R.id.next));
+        Loopers.idleUntil(bind::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        // the My tab shows the number the server now holds
+        Loopers.idleUntil(() -> phone.equals(text(myView(main), R.id.mobile)));
+        assertEquals(View.VISIBLE, myView(main).findViewById(R.id.change).getVisibility());
+
+        Activity check = openNext(myTab(main, R.id.change), CheckPwdActivity.class);
+        type(check, R.id.pwd, "wrong");
+        tap(check.findViewById(R.id.next));
+        Loopers.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(check, R.id.pwd, "sq2024");
+        tap(check.findViewById(R.id.next));
+        Loopers.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals(BindActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theForcedPasswordChangeLeadsOnAndOnlyTheNewPasswordLogsIn() throws Exception {
+        MainActivity main = logIn("hemei", "123456");
+        Loopers.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity modify = openNext(main, ModifyPwdActivity.class);
+        modify.onBackPressed();
+        assertFalse(modify.isFinishing());
+        type(modify, R.id.oldpwd, "123456");
+        type(modify, R.id.newpwd, "hm2025");
+        type(modify, R.id.surepwd, "hm2025");
+        tap(modify.findViewById(R.id.next));
+        Loopers.idleUntil(modify::isFinishing);
+        Intent virtual = shadowOf(modify).getNextStartedActivity();
+        assertEquals(VirtualInfoActivity.class.getName(), virtual.getComponent().getClassName());
+        assertTrue(virtual.getBooleanExtra("isFromAdd", false));
+
+        UserManager.logoutUser();
+        startLogIn("hemei", "123456");
+        Loopers.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.isLogin());
+        logIn("hemei", "hm2025");
+        assertEquals("hemei", UserManager.getUser().getUserName());
+        assertEquals(0, UserManager.getUser().getInitPassword());
+    }
+
+    @Test
+    public void feedbackIsStored() throws Exception {
+        Activity feedback = openNext(myTab(logIn("zhaoli", "zl2024"), R.id.feedBack), FeedBackActivity.class);
+        String content = "成绩导出时表头错位 " + System.nanoTime();
+        type(feedback, R.id.input, content);
+        tap(feedback.findViewById(R.id.next));
+        Loopers.idleUntil(feedback::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(feedback).getResultCode());
+        assertTrue(server.stateJson("feedbacks").contains(content));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        tap(login.findViewById(R.id.forget));
+        Activity forget = openNext(login, ForgetActivity.class);
+        String phone = "13990001015";
+        type(forget, R.id.phone, phone);
+        tap(forget.findViewById(R.id.getCode));
+        Loopers.idleUntil(() -> server.smsCode(phone, 3) != null);
+        type(forget, R.id.code, server.smsCode(phone, 3));
+        type(forget, R.id.pwd, "xn2025");
+        tap(forget.findViewById(R.id.next));
+        Loopers.idleUntil(forget::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(forget).getResultCode());
+
+        logIn("xuning", "xn2025");
+        assertEquals("徐宁", UserManager.getUser().getAccountName());
+    }
+
+    @Test
+    public void aPagesBridgeCallsReachTheirHandler() throws Exception {
+        Activity page = openNext(myTab(logIn("zhaoli", "zl2024"), R.id.ysxx), WebViewActivity.class);
+        assertEquals("隐私协议", text(page, R.id.banner_title));
+        WVJBWebView web = find(page.getWindow().getDecorView(), WVJBWebView.class);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals("https://portal.example/article/register", shadow.getLastLoadedUrl());
+
+        call(web, "{\"func\":\"getAppToken\"}", "7");
+        assertEquals("WVJBOnResult(\"7\",\"" + UserManager.getUser().getToken() + "\")", shadow.getLastEvaluatedJavascript());
+        call(web, "{\"func\":\"toast\",\"param\":{\"content\":\"已保存\"}}", "");
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        String url = "https://portal.example/article/chart";
+        call(web, "{\"func\":\"addWebView\",\"param\":{\"url\":\"" + url + "\",\"vertical\":0}}", "");
+        Intent landscape = shadowOf(page).getNextStartedActivity();
+        assertEquals(HWebViewActivity.class.getName(), landscape.getComponent().getClassName());
+        assertEquals(url, landscape.getStringExtra(WebViewActivity.URL_KEY));
+
+        // the title's back arrow steps back once in the page's history
+        shadow.setCanGoBack(true);
+        tap(page.findViewById(R.id.banner_back));
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(page.isFinishing());
+
+        call(web, "{\"func\":\"tokenExpire\",\"param\":{\"msg\":\"登录已过期\"}}", "");
+        assertFalse(UserManager.isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    /** Calls a handler the way a page does: through the JavaScript interface the bridge added to the WebView. */
+    private static void call(WVJBWebView web, String json, String callbackId) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("WVJBInterface");
+        Method callHandler = bridge.getClass().getMethod("callHandler", String.class, String.class, String.class);
+        callHandler.invoke(bridge, "callLocalApp", json, callbackId);
+        passTime(100);
+    }
+
+    /** Logs in through the login screen and opens the main screen it goes on to. */
+    private MainActivity logIn(String name, String password) throws Exception {
+        Activity login = startLogIn(name, password);
+        Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return (MainActivity) openNext(login, MainActivity.class);
+    }
+
+    private Activity startLogIn(String name, String password) {
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.phone, name);
+        type(login, R.id.pwd, password);
+        CheckBox agree = login.findViewById(R.id.notice);
+        if (!agree.isChecked()) agree.performClick();
+        tap(login.findViewById(R.id.login));
+        return login;
+    }
+
+    /** Taps an entry of the My tab; answers the main screen, which starts its page. */
+    private static MainActivity myTab(MainActivity main, int id) {
+        tap(main.findViewById(R.id.footerItem3));
+        tap(myView(main).findViewById(id));
+        return main;
+    }
+
+    private static View myView(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return f.getView();
+        }
+        throw new AssertionError("no My tab");
+    }
+
+    private Activity openNext(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return open(next);
+    }
+
+    private Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            opened.add(c);
+            passTime(100);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** A tap after the click guard's interval. */
+    private static void tap(View v) {
+        passTime(1000);
+        v.performClick();
+        passTime(100);
+    }
+
+    private static void passTime(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
