@@ -134,7 +134,7 @@ public class ArbitrationTest {
         until(() -> Double.valueOf(7).equals(score(pending.getLongValue("examItemId")))
                 && a.findViewById(R.id.historyScoreView).getVisibility() == View.VISIBLE
                 && !before.equals(text(a, R.id.historyScoreView)));
-        assertTrue(text(a, R.id.banner_back).startsWith(String.format("第61题（已阅%d/", done + 1)));
+        until(() -> text(a, R.id.banner_back).startsWith(String.format("第61题（已阅%d/", done + 1)));
         assertEquals(View.GONE, a.findViewById(R.id.scoreView).getVisibility());
     }
 
