@@ -2,7 +2,6 @@ package com.weltato.app.ui.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,7 +131,7 @@ public class LinkedAccountsTest {
 
     private static void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        passTime(100);
+        Loopers.passTime(100);
     }
 
     private MainActivity logIn(String name, String password) throws Exception {
@@ -172,7 +170,7 @@ public class LinkedAccountsTest {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             opened.add(c);
-            passTime(100);
+            Loopers.passTime(100);
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -188,12 +186,9 @@ public class LinkedAccountsTest {
     }
 
     private static void tap(View v) {
-        passTime(1000);
+        Loopers.passTime(1000);
         v.performClick();
-        passTime(100);
+        Loopers.passTime(100);
     }
 
-    private static void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 }

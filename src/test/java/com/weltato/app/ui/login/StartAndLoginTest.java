@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +80,7 @@ public class StartAndLoginTest {
     @Test
     public void guideLeavesToLoginBySkipOrFromTheLastPage() {
         Activity skipped = open(guideIntent());
-        passTime(1000);
+        Loopers.passTime(1000);
         skipped.findViewById(R.id.jamp).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(skipped).getComponent().getClassName());
 
@@ -128,7 +126,7 @@ public class StartAndLoginTest {
         logIn(login, "zhanglei", "123456", false);
         assertEquals("确认是否接受用户隐私协议", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 30; i++) {
-            passTime(20);
+            Loopers.passTime(20);
             Thread.sleep(10);
         }
         assertFalse(UserManager.isLogin());
@@ -138,7 +136,7 @@ public class StartAndLoginTest {
     private Intent nextAfterSplash() {
         Activity splash = open(new Intent(Intent.ACTION_MAIN).setClass(androidContext(), SplashActivity.class));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        passTime(1000);
+        Loopers.passTime(1000);
         assertTrue(splash.isFinishing());
         return nextStarted(splash);
     }
@@ -156,7 +154,7 @@ public class StartAndLoginTest {
         if (((CheckBox) notice).isChecked() != agree) {
             notice.performClick();
         }
-        passTime(1000);
+        Loopers.passTime(1000);
         login.findViewById(R.id.login).performClick();
     }
 
@@ -172,7 +170,7 @@ public class StartAndLoginTest {
         long now = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        passTime(1000);
+        Loopers.passTime(1000);
         View decor = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
         decor.draw(canvas);
@@ -195,11 +193,6 @@ public class StartAndLoginTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", next);
         return next;
-    }
-
-    /** Lets the main looper's clock move on (posted work, animations, the click guard's interval). */
-    private static void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static Context androidContext() {

@@ -419,9 +419,7 @@ public class MarkingJobsTest {
 
     /** A question as the server keeps it (its marking settings). */
     private static JSONObject question(long paperId, long questionId) throws Exception {
-        Field state = ServerStandIn.class.getDeclaredField("state");
-        state.setAccessible(true);
-        for (Object exam : ((JSONObject) state.get(TestServer.start())).getJSONArray("exams")) {
+        for (Object exam : TestServer.state().getJSONArray("exams")) {
             for (Object paper : ((JSONObject) exam).getJSONArray("papers")) {
                 for (Object q : ((JSONObject) paper).getJSONArray("questions")) {
                     if (((JSONObject) paper).getLongValue("examPaperId") == paperId && ((JSONObject) q).getLongValue("id") == questionId) {

@@ -3,7 +3,6 @@ package com.weltato.app.ui.message;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -14,10 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.weltato.app.R;
 import com.weltato.data.UserManager;
 import com.weltato.data.entity.MessageClass;
-import com.weltato.data.entity.User;
-import com.weltato.data.http.HttpClientApi;
-import com.weltato.data.http.HttpObserver;
-import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
 import com.weltato.test.TestServer;
@@ -32,15 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Scanner;
-
-import io.reactivex.disposables.Disposable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +48,7 @@ public class AttentionInviteTest {
     public void setUp() throws Exception {
         Clicks.forgetLastClick();
         TestServer.start();
-        logIn("qianhui", "qh2024");
+        TestServer.logIn("qianhui", "qh2024");
     }
 
     @After
@@ -75,7 +65,7 @@ public class AttentionInviteTest {
         ViewGroup tabs = a.findViewById(R.id.typeCategoryLayout);
         Loopers.idleUntil(() -> tabs.getChildCount() == 2);
         assertEquals("高一高一(3)班", ((TextView) tabs.getChildAt(0).findViewById(R.id.text)).getText().toString());
-        passTime(1000);
+        Loopers.passTime(1000);
         tabs.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
         for (Fragment f : pages(a)) {
@@ -91,7 +81,7 @@ public class AttentionInviteTest {
     public void invitationForTheChosenClassIsSharedAndItsLinkOpensThatClass() throws Exception {
         AttentionListActivity a = open(AttentionListActivity.class, null);
         Loopers.idleUntil(() -> pages(a).size() == 2);
-        passTime(1000);
+        Loopers.passTime(1000);
         pages(a).get(1).getView().findViewById(R.id.sendMessage).performClick();
         Intent invite = shadowOf(a).getNextStartedActivity();
         assertEquals(502, invite.getIntExtra("id", 0));
@@ -99,7 +89,7 @@ public class AttentionInviteTest {
         SendInviteActivity s = open(SendInviteActivity.class, invite.getExtras());
         TextView preview = s.findViewById(R.id.content);
         Loopers.idleUntil(() -> preview.getText().toString().contains("我是高一高一(5)班老师钱慧"));
-        passTime(1000);
+        Loopers.passTime(1000);
         s.findViewById(R.id.action0).performClick();
         Loopers.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -107,7 +97,7 @@ public class AttentionInviteTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         String url = text.substring(text.indexOf("http"));
 
-        JSONArray invites = state().getJSONArray("invites");
+        JSONArray invites = TestServer.state().getJSONArray("invites");
         JSONObject last = invites.getJSONObject(invites.size() - 1);
         assertEquals(502, last.getLongValue("classId"));
         assertEquals(1090, last.getLongValue("accountId"));
@@ -143,7 +133,7 @@ public class AttentionInviteTest {
     /** The names of a class's students whose parents follow (1) or not (0), from the server's state. */
     private static List<String> students(long classId, int follow) {
         List<String> names = new ArrayList<>();
-        for (Object c : state().getJSONArray("classes")) {
+        for (Object c : TestServer.state().getJSONArray("classes")) {
             if (((JSONObject) c).getLongValue("id") != classId) continue;
             for (Object s : ((JSONObject) c).getJSONArray("students")) {
                 if (((JSONObject) s).getIntValue("parentFollow") == follow) names.add(((JSONObject) s).getString("studentName"));
@@ -152,56 +142,13 @@ public class AttentionInviteTest {
         return names;
     }
 
-    private static JSONObject state() {
-        try {
-            Field f = ServerStandIn.class.getDeclaredField("state");
-            f.setAccessible(true);
-            return (JSONObject) f.get(TestServer.start());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private <T extends Activity> T open(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (extras != null) intent.putExtras(extras);
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
-        passTime(100);
+        Loopers.passTime(100);
         return c.get();
     }
 
-    private static void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Logs in through the server stand-in, as the login screen does. */
-    private static void logIn(String name, String password) throws InterruptedException {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("userName", name);
-        params.put("password", password);
-        Object[] result = new Object[1];
-        HttpClientApi.get("api/account/userLogin", params, User.class, false, new HttpObserver<User>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(User user) {
-                result[0] = user;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                result[0] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        }, null);
-        Loopers.idleUntil(() -> result[0] != null);
-        assertTrue(String.valueOf(result[0]), result[0] instanceof User);
-        UserManager.setUser((User) result[0], true);
-    }
 }

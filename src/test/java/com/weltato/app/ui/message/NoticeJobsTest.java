@@ -36,15 +36,9 @@ import com.weltato.data.entity.Message;
 import com.weltato.data.entity.MessagePerson;
 import com.weltato.data.entity.MessageTabType;
 import com.weltato.data.entity.MessageUser;
-import com.weltato.data.entity.User;
-import com.weltato.data.http.HttpClientApi;
-import com.weltato.data.http.HttpObserver;
-import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
 import com.weltato.test.TestServer;
-
-import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,14 +54,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -76,7 +67,6 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,7 +98,7 @@ public class NoticeJobsTest {
 
     @Test
     public void noticeCentreShowsEachTypeOpeningReadsOnTheServerAndSendersFilter() throws Exception {
-        logIn("liuyang", "ly2024");
+        TestServer.logIn("liuyang", "ly2024");
         MessageListActivity a = open(MessageListActivity.class, null);
         ViewGroup tabs = a.findViewById(R.id.typeCategoryLayout);
         Loopers.idleUntil(() -> tabs.getChildCount() == 4 && rows(a, 0) != null && rows(a, 2) != null && !rows(a, 2).isEmpty());
@@ -123,7 +113,7 @@ public class NoticeJobsTest {
         assertEquals(View.VISIBLE, dot.getVisibility());
         int at = indexOf(rows(a, 2), 31);
         assertEquals(0, rows(a, 2).get(at).getMsgState());
-        passTime(1000);
+        Loopers.passTime(1000);
         tabs.getChildAt(2).performClick();
         tapRow(tab(a, 2).getView().findViewById(R.id.swipe_target), at);
         Intent detail = shadowOf(a).getNextStartedActivity();
@@ -141,7 +131,7 @@ public class NoticeJobsTest {
         assertEquals("王芳", text(d, R.id.user));
 
         // filter by sender: every tab reloads with that sender's notices only
-        passTime(1000);
+        Loopers.passTime(1000);
         a.findViewById(R.id.banner_right_text).performClick();
         choose("张磊");
         Set<String> fromZhang = titles(m -> m.getLongValue("senderId") == 1001);
@@ -154,7 +144,7 @@ public class NoticeJobsTest {
 
     @Test
     public void detailShowsTheNoticeAReplyIsStoredAndRecipientsAreListed() throws Exception {
-        logIn("liuyang", "ly2024");
+        TestServer.logIn("liuyang", "ly2024");
         Message m = new Message();
         m.setId(32);
         Bundle extras = new Bundle();
@@ -165,13 +155,13 @@ public class NoticeJobsTest {
         assertEquals("全部用户(2)", text(d, R.id.num));
         assertEquals(View.VISIBLE, d.findViewById(R.id.reply).getVisibility());
 
-        passTime(1000);
+        Loopers.passTime(1000);
         d.findViewById(R.id.reply).performClick();
-        passTime(100);
+        Loopers.passTime(100);
         ReplyFragment reply = (ReplyFragment) d.getSupportFragmentManager().findFragmentByTag("ReplyFragment");
         assertEquals("立即回复给 「张磊」", ((TextView) reply.getView().findViewById(R.id.notice)).getText().toString());
         ((EditText) reply.getView().findViewById(R.id.content)).setText("收到，周五前完成");
-        passTime(1000);
+        Loopers.passTime(1000);
         reply.getView().findViewById(R.id.submit).performClick();
         Loopers.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray replies = notice(32).getJSONArray("replies");
@@ -179,7 +169,7 @@ public class NoticeJobsTest {
         assertEquals(LIUYANG, replies.getJSONObject(replies.size() - 1).getLongValue("accountId"));
 
         // the recipients: read teachers first (liuyang has just read it)
-        passTime(1000);
+        Loopers.passTime(1000);
         d.findViewById(R.id.userList).performClick();
         Intent users = shadowOf(d).getNextStartedActivity();
         assertEquals(UserListActivity.class.getName(), users.getComponent().getClassName());
@@ -191,7 +181,7 @@ public class NoticeJobsTest {
 
     @Test
     public void aDraftWithAnImageAndAFileIsRestoredAndSentToAGroupLessTheExcluded() throws Exception {
-        logIn("wangfang", "wf2024");
+        TestServer.logIn("wangfang", "wf2024");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE);
         File doc = new File(Environment.getExternalStorageDirectory(), "exam-plan.txt");
         Files.write(doc.toPath(), "1-5: 王芳 6-10: 刘洋".getBytes(StandardCharsets.UTF_8));
@@ -207,20 +197,20 @@ public class NoticeJobsTest {
         Loopers.idleUntil(() -> nine.getChildCount() == 1);
         ((EditText) s.findViewById(R.id.title)).setText("期中阅卷分工");
         ((EditText) s.findViewById(R.id.content)).setText("请各位老师按附件分工阅卷。");
-        passTime(1000);
+        Loopers.passTime(1000);
         nine.getChildAt(0).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(s).getNextStartedActivityForResult();
         assertEquals(55, pick.requestCode);
         shadowOf(s).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Loopers.idleUntil(() -> nine.getChildCount() == 2);
-        passTime(1000);
+        Loopers.passTime(1000);
         s.findViewById(R.id.file).performClick();
         ListView files = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         @SuppressWarnings("unchecked") int at = ((ArrayAdapter<String>) files.getAdapter()).getPosition("exam-plan.txt");
         files.performItemClick(files.getAdapter().getView(at, null, files), at, at);
         ViewGroup docs = s.findViewById(R.id.docWrap);
         Loopers.idleUntil(() -> docs.getChildCount() == 1);
-        passTime(1000);
+        Loopers.passTime(1000);
         s.findViewById(R.id.banner_right_text1).performClick();
         assertEquals("保存草稿成功", ShadowToast.getTextOfLatestToast());
         close(first);
@@ -237,11 +227,11 @@ public class NoticeJobsTest {
                 groups.getChildAt(i).performClick();
             }
         }
-        passTime(1000);
+        Loopers.passTime(1000);
         s2.findViewById(R.id.typeItem).performClick();
         choose("教务安排");
         assertEquals("教务安排", text(s2, R.id.type));
-        passTime(1000);
+        Loopers.passTime(1000);
         s2.findViewById(R.id.personItem).performClick();
         ShadowActivity.IntentForResult review = shadowOf(s2).getNextStartedActivityForResult();
         assertEquals(77, review.requestCode);
@@ -252,14 +242,14 @@ public class NoticeJobsTest {
         assertEquals("张磊", people.get(0).getAccountName());
         tapRow(p.findViewById(R.id.swipe_target), 0);
         assertFalse(people.get(0).isSelect());
-        passTime(1000);
+        Loopers.passTime(1000);
         p.findViewById(R.id.banner_right_text).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         Intent excluded = shadowOf(p).getResultIntent();
         close(pc);
         shadowOf(s2).receiveResult(review.intent, Activity.RESULT_OK, excluded);
 
-        passTime(1000);
+        Loopers.passTime(1000);
         s2.findViewById(R.id.banner_right_text).performClick();
         Loopers.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject sent = notices().reduce((x, y) -> y).get();
@@ -278,7 +268,7 @@ public class NoticeJobsTest {
 
     @Test
     public void sendingWantsTitleThenContentThenRecipientsThenType() throws Exception {
-        logIn("liuyang", "ly2024");
+        TestServer.logIn("liuyang", "ly2024");
         SendMessageActivity s = open(SendMessageActivity.class, null);
         ViewGroup scopes = s.findViewById(R.id.wrap1);
         Loopers.idleUntil(() -> scopes.getChildCount() > 0);
@@ -296,7 +286,7 @@ public class NoticeJobsTest {
     @Test
     public void tappingAnImageOfTheGridOpensTheViewerThereAndItPages() throws Exception {
         String base = "http://127.0.0.1:" + TestServer.start().getPort() + "/";
-        logIn("zhanglei", "123456");
+        TestServer.logIn("zhanglei", "123456");
         List<NineGridBean> images = new ArrayList<>();
         images.add(new NineGridBean(base + "files/placeholder.png", base + "files/placeholder.png"));
         images.add(new NineGridBean(base + "files/placeholder.png?2", base + "files/placeholder.png?2"));
@@ -305,7 +295,7 @@ public class NoticeJobsTest {
             SendMessageActivity s = open(SendMessageActivity.class, null);
             ViewGroup nine = s.findViewById(R.id.nine);
             Loopers.idleUntil(() -> nine.getChildCount() == 3);
-            passTime(1000);
+            Loopers.passTime(1000);
             nine.getChildAt(1).performClick();
             Intent show = shadowOf(s).getNextStartedActivity();
             assertEquals(ImageDisplayActivity.class.getName(), show.getComponent().getClassName());
@@ -324,7 +314,7 @@ public class NoticeJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private static String send(Activity s) {
-        passTime(1000);
+        Loopers.passTime(1000);
         s.findViewById(R.id.banner_right_text).performClick();
         return ShadowToast.getTextOfLatestToast();
     }
@@ -332,10 +322,10 @@ public class NoticeJobsTest {
     /** Taps the item with this text in the list dialog on screen. */
     private static void choose(String item) {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        passTime(100);
+        Loopers.passTime(100);
         RecyclerView items = dialog.getRecyclerView();
         items.findViewHolderForAdapterPosition(dialog.getItems().indexOf(item)).itemView.performClick();
-        passTime(100);
+        Loopers.passTime(100);
     }
 
     @SuppressWarnings("unchecked")
@@ -382,7 +372,7 @@ public class NoticeJobsTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        passTime(100);
+        Loopers.passTime(100);
     }
 
     private static MessageListFragment tab(MessageListActivity a, int index) {
@@ -416,23 +406,12 @@ public class NoticeJobsTest {
     }
 
     private static java.util.stream.Stream<JSONObject> notices() {
-        JSONArray all = state().getJSONArray("messages");
+        JSONArray all = TestServer.state().getJSONArray("messages");
         return java.util.stream.IntStream.range(0, all.size()).mapToObj(all::getJSONObject);
     }
 
     private static boolean has(JSONArray ids, long id) {
         return ids.stream().anyMatch(o -> ((Number) o).longValue() == id);
-    }
-
-    /** The stand-in's state, where the jobs' results are kept. */
-    private static JSONObject state() {
-        try {
-            Field f = ServerStandIn.class.getDeclaredField("state");
-            f.setAccessible(true);
-            return (JSONObject) f.get(TestServer.start());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(Activity a, int id) {
@@ -449,7 +428,7 @@ public class NoticeJobsTest {
         if (extras != null) intent.putExtras(extras);
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
-        passTime(100);
+        Loopers.passTime(100);
         return c;
     }
 
@@ -457,37 +436,4 @@ public class NoticeJobsTest {
         if (!c.get().isDestroyed()) c.pause().stop().destroy();
     }
 
-    private static void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Logs in through the server stand-in, as the login screen does. */
-    private static void logIn(String name, String password) throws InterruptedException {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("userName", name);
-        params.put("password", password);
-        Object[] result = new Object[1];
-        HttpClientApi.get("api/account/userLogin", params, User.class, false, new HttpObserver<User>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(User user) {
-                result[0] = user;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                result[0] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        }, null);
-        Loopers.idleUntil(() -> result[0] != null);
-        assertNotNull(result[0] instanceof User ? result[0] : null);
-        UserManager.setUser((User) result[0], true);
-    }
 }

@@ -3,7 +3,6 @@ package com.weltato.app.ui.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.weltato.app.ui.login.LoginActivity;
 import com.weltato.app.ui.main.MainActivity;
 import com.weltato.app.ui.main.MyFragment;
 import com.weltato.data.UserManager;
-import com.weltato.data.entity.User;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
@@ -42,7 +40,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +107,7 @@ public class UserScreensTest {
 
         Activity again = open(new Intent(setting, SettingActivity.class));
         Loopers.idleUntil(() -> "赵丽华".equals(text(again, R.id.name)));
-        assertTrue(server.stateJson("accounts").contains("\"headPic\":\"files/up/"));
+        assertTrue(TestServer.state().getString("accounts").contains("\"headPic\":\"files/up/"));
     }
 
     @Test
@@ -177,7 +174,7 @@ public class UserScreensTest {
         tap(feedback.findViewById(R.id.next));
         Loopers.idleUntil(feedback::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(feedback).getResultCode());
-        assertTrue(server.stateJson("feedbacks").contains(content));
+        assertTrue(TestServer.state().getString("feedbacks").contains(content));
     }
 
     @Test
@@ -234,7 +231,7 @@ public class UserScreensTest {
         Object bridge = shadowOf(web).getJavascriptInterface("WVJBInterface");
         Method callHandler = bridge.getClass().getMethod("callHandler", String.class, String.class, String.class);
         callHandler.invoke(bridge, "callLocalApp", json, callbackId);
-        passTime(100);
+        Loopers.passTime(100);
     }
 
     /** Logs in through the login screen and opens the main screen it goes on to. */
@@ -280,7 +277,7 @@ public class UserScreensTest {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             opened.add(c);
-            passTime(100);
+            Loopers.passTime(100);
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -312,12 +309,9 @@ public class UserScreensTest {
 
     /** A tap after the click guard's interval. */
     private static void tap(View v) {
-        passTime(1000);
+        Loopers.passTime(1000);
         v.performClick();
-        passTime(100);
+        Loopers.passTime(100);
     }
 
-    private static void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 }

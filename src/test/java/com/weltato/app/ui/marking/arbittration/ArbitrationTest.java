@@ -2,7 +2,6 @@ package com.weltato.app.ui.marking.arbittration;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -22,6 +21,7 @@ import com.weltato.data.entity.CurrentTask;
 import com.weltato.data.entity.User;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
+import com.weltato.test.Loopers;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -269,20 +268,20 @@ public class ArbitrationTest {
     }
 
     private static void click(View view) {
-        passTime(1000);
+        Loopers.passTime(1000);
         assertTrue(view.performClick());
-        passTime(100);
+        Loopers.passTime(100);
     }
 
     /** A finger tap on a row of a list (the list's item clicks come from its touch listener). */
     private static void tap(RecyclerView list, View row) {
-        passTime(1000);
+        Loopers.passTime(1000);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        passTime(100);
+        Loopers.passTime(100);
     }
 
     private Activity open(Intent intent) throws Exception {
@@ -333,14 +332,10 @@ public class ArbitrationTest {
     private static void until(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            passTime(50);
+            Loopers.passTime(50);
             Thread.sleep(10);
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static android.content.Context androidContext() {

@@ -3,7 +3,6 @@ package com.weltato.app.ui.message.group;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,10 +19,6 @@ import com.weltato.app.ui.message.MessageListActivity;
 import com.weltato.data.UserManager;
 import com.weltato.data.entity.MessageGroup;
 import com.weltato.data.entity.MessagePerson;
-import com.weltato.data.entity.User;
-import com.weltato.data.http.HttpClientApi;
-import com.weltato.data.http.HttpObserver;
-import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
 import com.weltato.test.TestServer;
@@ -39,14 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-
-import io.reactivex.disposables.Disposable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -66,7 +56,7 @@ public class GroupJobsTest {
     public void setUp() throws Exception {
         Clicks.forgetLastClick();
         TestServer.start();
-        logIn("qianhui", "qh2024");
+        TestServer.logIn("qianhui", "qh2024");
     }
 
     @After
@@ -80,7 +70,7 @@ public class GroupJobsTest {
     @Test
     public void groupIsCreatedAMemberRemovedAndAddedAndTheGroupDeleted() throws Exception {
         Activity notices = open(MessageListActivity.class, null);
-        passTime(1000);
+        Loopers.passTime(1000);
         notices.findViewById(R.id.action1).performClick();
         Intent groups = shadowOf(notices).getNextStartedActivity();
         assertEquals(GroupListActivity.class.getName(), groups.getComponent().getClassName());
@@ -89,7 +79,7 @@ public class GroupJobsTest {
         Loopers.idleUntil(() -> !teachers.mList.isEmpty());
         // the add cell ends the grid
         assertNull(teachers.mList.get(teachers.mList.size() - 1));
-        passTime(1000);
+        Loopers.passTime(1000);
         item(teachers, teachers.mList.size() - 1).findViewById(R.id.add).performClick();
         Intent addIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(AddGroupListActivity.class.getName(), addIntent.getComponent().getClassName());
@@ -99,7 +89,7 @@ public class GroupJobsTest {
         Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
         tapPerson(add.mFragment, "1001");
         tapPerson(add.mFragment, "1003");
-        passTime(1000);
+        Loopers.passTime(1000);
         add.findViewById(R.id.sure).performClick();
         MaterialDialog name = (MaterialDialog) ShadowDialog.getLatestDialog();
         name.getInputEditText().setText("阅卷组");
@@ -114,7 +104,7 @@ public class GroupJobsTest {
         int at = teachers.mList.indexOf(teachers.mList.stream()
                 .filter(g -> g != null && "阅卷组".equals(((MessageGroup) g).getGroupName())).findFirst().get());
         assertEquals(2, ((MessageGroup) teachers.mList.get(at)).getPeopleNumber());
-        passTime(1000);
+        Loopers.passTime(1000);
         tap(teachers, at);
         Intent membersIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(group.getString("msgGroupId"), membersIntent.getStringExtra("id"));
@@ -124,26 +114,26 @@ public class GroupJobsTest {
 
         // untick 刘洋 and save: removed on the server
         tapPerson(people, "1003");
-        passTime(1000);
+        Loopers.passTime(1000);
         members.findViewById(R.id.banner_right_text).performClick();
         Loopers.idleUntil(() -> members(myGroup("阅卷组")).equals(Arrays.asList(1001L)));
         Loopers.idleUntil(() -> people.mList.size() == 1);
 
         // add 王芳 back through the person picker
-        passTime(1000);
+        Loopers.passTime(1000);
         people.getView().findViewById(R.id.add).performClick();
         Intent pick = shadowOf(members).getNextStartedActivity();
         assertEquals(SelectPersonListActivity.class.getName(), pick.getComponent().getClassName());
         SelectPersonListActivity select = open(SelectPersonListActivity.class, pick.getExtras());
         Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
         tapPerson(select.mFragment, "1002");
-        passTime(1000);
+        Loopers.passTime(1000);
         select.findViewById(R.id.sure).performClick();
         Loopers.idleUntil(() -> members(myGroup("阅卷组")).equals(Arrays.asList(1001L, 1002L)));
         Loopers.idleUntil(() -> people.mList.size() == 2);
 
         // delete the group after confirming
-        passTime(1000);
+        Loopers.passTime(1000);
         people.getView().findViewById(R.id.delete).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Loopers.idleUntil(members::isFinishing);
@@ -157,7 +147,7 @@ public class GroupJobsTest {
         parents.putBoolean("isTeacher", false);
         AddGroupListActivity add = open(AddGroupListActivity.class, parents);
         Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
-        passTime(1000);
+        Loopers.passTime(1000);
         add.findViewById(R.id.sure).performClick();
         assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -169,7 +159,7 @@ public class GroupJobsTest {
         Loopers.idleUntil(() -> add.mFragment.mList.size() == 1);
         assertEquals("李明轩", ((MessagePerson) add.mFragment.mList.get(0)).getStudentName());
         tapPerson(add.mFragment, "8001");
-        passTime(1000);
+        Loopers.passTime(1000);
         add.findViewById(R.id.sure).performClick();
         MaterialDialog name = (MaterialDialog) ShadowDialog.getLatestDialog();
         name.getInputEditText().setText("三班家长");
@@ -184,7 +174,7 @@ public class GroupJobsTest {
         GroupPersonListActivity members = open(GroupPersonListActivity.class, extras);
         GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
         Loopers.idleUntil(() -> people.mList.size() == 2);
-        passTime(1000);
+        Loopers.passTime(1000);
         members.findViewById(R.id.banner_right_text).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(8001L, 8003L), members(myGroup("三班家长")));
@@ -197,12 +187,12 @@ public class GroupJobsTest {
             if (accountId.equals(((MessagePerson) f.mList.get(i)).getAccountId())) at = i;
         }
         assertTrue("no " + accountId, at >= 0);
-        passTime(1000);
+        Loopers.passTime(1000);
         tap(f, at);
     }
 
     private static View item(Fragment f, int position) {
-        passTime(100);
+        Loopers.passTime(100);
         RecyclerView r = f.getView().findViewById(R.id.swipe_target);
         RecyclerView.ViewHolder holder = r.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
@@ -219,7 +209,7 @@ public class GroupJobsTest {
         long now = SystemClock.uptimeMillis();
         f.getActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         f.getActivity().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        passTime(100);
+        Loopers.passTime(100);
     }
 
     /** The fragment of this class in the activity (with this "type" argument, or any if -1). */
@@ -241,7 +231,7 @@ public class GroupJobsTest {
 
     /** 钱慧's group of this name on the server, or null. */
     private static JSONObject myGroup(String name) {
-        for (Object o : state().getJSONArray("msgGroups")) {
+        for (Object o : TestServer.state().getJSONArray("msgGroups")) {
             JSONObject g = (JSONObject) o;
             if (g.getLongValue("accountId") == 1090 && name.equals(g.getString("groupName"))) return g;
         }
@@ -255,56 +245,13 @@ public class GroupJobsTest {
         return ids;
     }
 
-    private static JSONObject state() {
-        try {
-            Field f = ServerStandIn.class.getDeclaredField("state");
-            f.setAccessible(true);
-            return (JSONObject) f.get(TestServer.start());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private <T extends Activity> T open(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (extras != null) intent.putExtras(extras);
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
-        passTime(100);
+        Loopers.passTime(100);
         return c.get();
     }
 
-    private static void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Logs in through the server stand-in, as the login screen does. */
-    static void logIn(String name, String password) throws InterruptedException {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("userName", name);
-        params.put("password", password);
-        Object[] result = new Object[1];
-        HttpClientApi.get("api/account/userLogin", params, User.class, false, new HttpObserver<User>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(User user) {
-                result[0] = user;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                result[0] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        }, null);
-        Loopers.idleUntil(() -> result[0] != null);
-        assertTrue(String.valueOf(result[0]), result[0] instanceof User);
-        UserManager.setUser((User) result[0], true);
-    }
 }
