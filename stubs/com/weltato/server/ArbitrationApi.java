@@ -30,7 +30,7 @@ final class ArbitrationApi {
     private final ServerStandIn server;
 
     /** A sheet waiting for (or given) arbitration: the two markers' marks and the arbitration, if any. */
-    private static final class Dispute {
+    static final class Dispute {
         JSONObject question;
         JSONObject student;
         JSONObject first;
@@ -203,7 +203,7 @@ final class ArbitrationApi {
     }
 
     /** The disputed sheets of a double-marked question, in the order of the paper's students. */
-    private List<Dispute> disputes(JSONObject paper, JSONObject q) {
+    List<Dispute> disputes(JSONObject paper, JSONObject q) {
         List<Dispute> list = new ArrayList<>();
         if (q.getIntValue("singleOrDouble") < 2) return list;
         long paperId = paper.getLongValue("examPaperId");

@@ -204,11 +204,6 @@ public class ServerStandIn implements HttpHandler {
         return accountApi.smsCode(mobile, smsType);
     }
 
-    /** For tests: the state kept under this top-level key (e.g. "feedbacks"), as JSON text. */
-    public synchronized String stateJson(String key) {
-        return JSON.toJSONString(state.get(key));
-    }
-
     /** For tests: the session of this token (accountId, accountRoleId, pushToken...), as JSON text. */
     public synchronized String sessionJson(String token) {
         return JSON.toJSONString(sessions.get(token));
@@ -716,8 +711,8 @@ public class ServerStandIn implements HttpHandler {
 
     /**
      * {done, total} of a paper for one account (who) or everyone (who 0). Marking: marks given, of students x
-     * markings per question (a marker's share split evenly). Arbitration: double-marked answers whose two scores differ
-     * by more than the question's arbitrationScore, and those arbitrated. Problem papers: reported, and handled.
+     * markings per question (a marker's share split evenly). Arbitration: the disputed sheets (ArbitrationApi.disputes),
+     * and those arbitrated. Problem papers: reported, and handled.
      */
     int[] progress(JSONObject paper, int type, long who) {
         long paperId = paper.getLongValue("examPaperId");
@@ -743,27 +738,9 @@ public class ServerStandIn implements HttpHandler {
             }
         } else if (type == 2) {
             for (JSONObject q : objs(paper.getJSONArray("questions"))) {
-                if (q.getIntValue("singleOrDouble") < 2) continue;
-                for (JSONObject s : studentsOf(paper)) {
-                    List<Double> scores = new ArrayList<>();
-                    for (JSONObject m : marks) {
-                        if (m.getLongValue("questionId") == q.getLongValue("id") && m.get("score") != null
-                                && m.getLongValue("studentId") == s.getLongValue("studentId")) {
-                            scores.add(m.getDoubleValue("score"));
-                        }
-                    }
-                    if (scores.size() < 2 || Math.abs(scores.get(0) - scores.get(1)) <= q.getDoubleValue("arbitrationScore")) {
-                        continue;
-                    }
+                for (ArbitrationApi.Dispute d : arbitration.disputes(paper, q)) {
                     total++;
-                    for (JSONObject a : objs(state.getJSONArray("arbitrations"))) {
-                        if (a.getLongValue("examPaperId") == paperId && a.getLongValue("questionId") == q.getLongValue("id")
-                                && a.getLongValue("studentId") == s.getLongValue("studentId")
-                                && (who == 0 || a.getLongValue("accountId") == who)) {
-                            done++;
-                            break;
-                        }
-                    }
+                    if (d.arbitration != null && (who == 0 || d.arbitration.getLongValue("accountId") == who)) done++;
                 }
             }
         } else {
