@@ -97,7 +97,7 @@ final class ArbitrationApi {
             detail.put("finallyScore", d.arbitration == null ? null : d.arbitration.getDouble("score"));
             JSONArray files = new JSONArray();
             JSONObject file = new JSONObject(true);
-            file.put("fileUrl", ServerStandIn.url(c, "files/placeholder.png"));
+            file.put("fileUrl", ServerStandIn.url(c, "files/sheet.png"));
             files.add(file);
             detail.put("files", files);
             JSONArray scores = new JSONArray();

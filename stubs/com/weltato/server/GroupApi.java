@@ -188,7 +188,7 @@ final class GroupApi {
                 if (grade.equals(cls.getString("gradeNewName"))) classes.add(cls);
             }
         }
-        for (JSONObject cls : classes) list.add(new String[]{"class:" + cls.getLongValue("id"), cls.getString("className")});
+        for (JSONObject cls : classes) list.add(new String[]{"class:" + cls.getLongValue("id"), className(cls)});
         return list;
     }
 
@@ -426,10 +426,10 @@ final class GroupApi {
         invites.add(invite);
         String school = server.state.getJSONObject("school").getString("schoolName");
         JSONObject share = new JSONObject(true);
-        share.put("title", String.format("%s%s家长注册邀请", school, cls.getString("className")));
+        share.put("title", String.format("%s%s家长注册邀请", school, className(cls)));
         share.put("url", c.base + "h5/parentReg?code=" + code);
         share.put("describe", String.format("%s老师邀请您注册并绑定%s的孩子，及时查看考试成绩与分析。",
-                c.account.getString("accountName"), cls.getString("className")));
+                c.account.getString("accountName"), className(cls)));
         share.put("icon", ServerStandIn.url(c, "files/placeholder.png"));
         return share;
     }
@@ -441,12 +441,17 @@ final class GroupApi {
             JSONObject teacher = server.account(invite.getLongValue("accountId"));
             String className = "";
             for (JSONObject cls : objs(server.state.getJSONArray("classes"))) {
-                if (cls.getLongValue("id") == invite.getLongValue("classId")) className = cls.getString("className");
+                if (cls.getLongValue("id") == invite.getLongValue("classId")) className = className(cls);
             }
             return ServerStandIn.html("家长注册", "<p>" + ServerStandIn.escape(String.format("%s %s：%s老师邀请您注册并绑定学生。",
                     server.state.getJSONObject("school").getString("schoolName"), className,
                     teacher == null ? "" : teacher.getString("accountName"))) + "</p>");
         }
         return null;
+    }
+
+    /** A class's name in a text: its grade, then the class (seed.json keeps the class alone, as the app does). */
+    private static String className(JSONObject cls) {
+        return cls.getString("gradeNewName") + cls.getString("className");
     }
 }

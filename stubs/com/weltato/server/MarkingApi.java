@@ -371,7 +371,7 @@ final class MarkingApi {
         d.put("schoolStudentId", student.getLongValue("studentId"));
         d.put("arbitrationScore", q.getDoubleValue("arbitrationScore"));
         JSONObject file = new JSONObject(true);
-        file.put("fileUrl", ServerStandIn.url(c, "files/placeholder.png"));
+        file.put("fileUrl", ServerStandIn.url(c, "files/sheet.png"));
         JSONArray files = new JSONArray();
         files.add(file);
         d.put("files", files);
@@ -486,7 +486,7 @@ final class MarkingApi {
 
         int[] p = questionProgress(paper, q);
         JSONObject data = new JSONObject(true);
-        data.put("returnCount", returns(c, paper, null).size());
+        data.put("returnCount", returns(c, paper).size());
         data.put("meFinish", marksBy(paper, q, me) >= share(paper, q));
         data.put("totalFinish", p[0] >= p[1]);
         data.put("v", version(exam));
@@ -554,12 +554,12 @@ final class MarkingApi {
 
     // ---------------------------------------------------------------- records and returns
 
-    /** This account's returned marks of the paper (of one question if given), oldest first. */
-    private List<JSONObject> returns(Call c, JSONObject paper, Long questionId) {
+    /** This account's returned marks of the paper, oldest first. */
+    private List<JSONObject> returns(Call c, JSONObject paper) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject m : marks()) {
             if (m.getLongValue("examPaperId") == paper.getLongValue("examPaperId") && m.getLongValue("accountId") == c.accountId()
-                    && m.getIntValue("isReturn") == 1 && (questionId == null || m.getLongValue("questionId") == questionId)) {
+                    && m.getIntValue("isReturn") == 1) {
                 list.add(m);
             }
         }
@@ -586,7 +586,7 @@ final class MarkingApi {
     Object returnCountList(Call c) {
         JSONObject paper = paper(c);
         JSONArray list = new JSONArray();
-        for (JSONObject m : returns(c, paper, null)) {
+        for (JSONObject m : returns(c, paper)) {
             list.add(record(paper, m));
         }
         JSONObject data = new JSONObject(true);
@@ -594,14 +594,16 @@ final class MarkingApi {
         return data;
     }
 
-    /** returnOrRemark 1: my returned marks; 2: my marks of a question (records), newest first. */
+    /** returnOrRemark 1: my returned marks of the paper, the asked question's first; 2: my marks of a question (records), newest first. */
     Object returnList(Call c) {
         JSONObject exam = exam(c);
         JSONObject paper = paper(c);
         long questionId = c.longParam("examPaperQuestionItemId", -1);
         List<JSONObject> rows = new ArrayList<>();
         if (c.intParam("returnOrRemark", 1) == 1) {
-            for (JSONObject m : returns(c, paper, questionId == -1 ? null : questionId)) {
+            List<JSONObject> returns = returns(c, paper);
+            returns.sort(Comparator.comparing(m -> m.getLongValue("questionId") != questionId));
+            for (JSONObject m : returns) {
                 rows.add(record(paper, m));
             }
         } else {

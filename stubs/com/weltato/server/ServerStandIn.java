@@ -8,7 +8,8 @@
  * parameters come in the query string, POST ones as form fields (a JSON body is read too). Apart from the login
  * (and sms/send, forgetPwd) every endpoint wants a {@code token} that this server issued at login, and answers
  * "401" otherwise. Images named in the data are the placeholder PNGs shipped here, served under /files/ with URLs
- * built from the request's Host, so they point at this server whatever its address.
+ * built from the request's Host, so they point at this server whatever its address: sheet.png (a scanned sheet's
+ * size) for answer sheets, placeholder.png for everything else.
  */
 package com.weltato.server;
 

@@ -2,6 +2,7 @@ package com.weltato.app.ui.marking;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,16 +83,19 @@ public class MarkingJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openingATaskShowsAPaperOfTheFirstQuestionWithWorkLeft() throws Exception {
         MarkingActivity marking = openFromTasksTab(3031);
         MarkingPageFragment page = page(marking);
         assertEquals(30311, marking.mMarkQuestionBean.getId());
         assertEquals("30311", page.mQuestionDetail.getExamPaperQuestionItemId());
-        assertTrue(page.getImage().getDrawable() instanceof BitmapDrawable);
+        assertEquals(1200, sheet(marking).getWidth());
+        assertEquals(850, sheet(marking).getHeight());
         assertEquals("第13题", text(marking, R.id.banner_back));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScoreBarScoreSubmittedIsStoredAndTheNextPaperLoads() throws Exception {
         MarkingActivity marking = open(3031);
         String sheet = page(marking).mQuestionDetail.getExamStudentSubjectiveId();
@@ -101,6 +106,7 @@ public class MarkingJobsTest {
         awaitOtherPaper(marking, sheet);
         assertEquals(6.0, record(3031, 30311, sheet).getDoubleValue("readScore"), 0);
         assertEquals(read + 1, readCount(marking));
+        assertEquals(1200, sheet(marking).getWidth());
     }
 
     @Test
@@ -156,6 +162,33 @@ public class MarkingJobsTest {
         assertEquals(0, stored.getDoubleValue("readScore"), 0);
         assertEquals(0, stored.getIntValue("isReturn"));
         assertTrue(get("api/marking/returnCountList", "examId=303&examPaperId=3032").getJSONArray("returnCountList").isEmpty());
+    }
+
+    @Test
+    public void aReturnPendingOnAnotherQuestionOpensWhenTheQuestionIsSwitched() throws Exception {
+        MarkingActivity marking = open(3031);
+        JSONObject returned = new JSONObject();
+        returned.put("id", 93120);
+        returned.put("examPaperId", 3031);
+        returned.put("questionId", 30312);
+        returned.put("studentId", 50301);
+        returned.put("accountId", 1041);
+        returned.put("score", 2);
+        returned.put("isReturn", 1);
+        returned.put("whyReturn", "请重新评阅");
+        returned.put("addTime", "2024-11-21 11:00:00");
+        JSONArray marks = TestServer.state().getJSONArray("marks");
+        marks.add(returned);
+        try {
+            pickQuestion(marking, 2);
+            dialog().getActionButton(DialogAction.POSITIVE).performClick();
+            Loopers.idleUntil(() -> marking.mMarkingRecord != null && page(marking).mQuestionDetail != null && sheet(marking) != null);
+            assertEquals(30312, marking.mMarkQuestionBean.getId());
+            assertEquals(93120, marking.mMarkingRecord.getExamMarkingScoreId());
+            assertEquals("（打回）", text(marking, R.id.banner_progress));
+        } finally {
+            marks.remove(returned);
+        }
     }
 
     @Test
@@ -398,23 +431,27 @@ public class MarkingJobsTest {
     }
 
     private static MarkingActivity awaitPaper(MarkingActivity marking) throws InterruptedException {
-        Loopers.idleUntil(() -> page(marking).mQuestionDetail != null && page(marking).getImage().getDrawable() instanceof BitmapDrawable);
+        Loopers.idleUntil(() -> page(marking).mQuestionDetail != null && sheet(marking) != null);
         return marking;
     }
 
     private static void awaitOtherPaper(MarkingActivity marking, String sheet) throws InterruptedException {
         Loopers.idleUntil(() -> page(marking).mQuestionDetail != null && !sheet.equals(page(marking).mQuestionDetail.getExamStudentSubjectiveId())
-                && page(marking).getImage().getDrawable() instanceof BitmapDrawable);
+                && sheet(marking) != null);
     }
 
     /** Picks a question from the question grid and waits for its paper. */
     private static MarkingActivity switchTo(MarkingActivity marking, int index, String questionItemId) throws Exception {
+        pickQuestion(marking, index);
+        Loopers.idleUntil(() -> page(marking).mQuestionDetail != null && questionItemId.equals(page(marking).mQuestionDetail.getExamPaperQuestionItemId())
+                && sheet(marking) != null);
+        return marking;
+    }
+
+    private static void pickQuestion(MarkingActivity marking, int index) throws Exception {
         tap(((ViewGroup) marking.findViewById(R.id.bannerBox)).getChildAt(0));
         RecyclerView grid = find(marking.findViewById(R.id.bigQuestionFragment), RecyclerView.class, v -> true);
         tap(grid.findViewHolderForAdapterPosition(index).itemView);
-        Loopers.idleUntil(() -> page(marking).mQuestionDetail != null && questionItemId.equals(page(marking).mQuestionDetail.getExamPaperQuestionItemId())
-                && page(marking).getImage().getDrawable() instanceof BitmapDrawable);
-        return marking;
     }
 
     /** A question as the server keeps it (its marking settings). */
@@ -459,6 +496,12 @@ public class MarkingJobsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The answer sheet shown, or null while the image is empty (an emptied ImageView holds a BitmapDrawable of null). */
+    static Bitmap sheet(MarkingActivity marking) {
+        Object shown = page(marking).getImage().getDrawable();
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
     }
 
     static MarkingPageFragment page(MarkingActivity marking) {

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Parent attention per class and the invitation to register, as 钱慧 (qianhui, this test's own account: 高一(3)班
- * and 高一(5)班). Follow state comes from the seed's classes, which nothing changes.
+ * Parent attention per class and the invitation to register, as 钱慧 (qianhui, this test's own account: 高一3班
+ * and 高一5班). Follow state comes from the seed's classes, which nothing changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionInviteTest {
@@ -64,7 +64,7 @@ public class AttentionInviteTest {
         AttentionListActivity a = open(AttentionListActivity.class, null);
         ViewGroup tabs = a.findViewById(R.id.typeCategoryLayout);
         Loopers.idleUntil(() -> tabs.getChildCount() == 2);
-        assertEquals("高一高一(3)班", ((TextView) tabs.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        assertEquals("高一3班", ((TextView) tabs.getChildAt(0).findViewById(R.id.text)).getText().toString());
         Loopers.passTime(1000);
         tabs.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
@@ -88,7 +88,7 @@ public class AttentionInviteTest {
 
         SendInviteActivity s = open(SendInviteActivity.class, invite.getExtras());
         TextView preview = s.findViewById(R.id.content);
-        Loopers.idleUntil(() -> preview.getText().toString().contains("我是高一高一(5)班老师钱慧"));
+        Loopers.idleUntil(() -> preview.getText().toString().contains("我是高一5班老师钱慧"));
         Loopers.passTime(1000);
         s.findViewById(R.id.action0).performClick();
         Loopers.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -104,7 +104,7 @@ public class AttentionInviteTest {
         assertTrue(url.endsWith(last.getString("code")));
         try (InputStream in = new URL(url).openStream()) {
             String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(page, page.contains("高一(5)班：钱慧老师邀请您注册"));
+            assertTrue(page, page.contains("高一5班：钱慧老师邀请您注册"));
         }
     }
 
