@@ -117,7 +117,8 @@ public class UserScreensTest {
         String phone = "13990001011";
         type(bind, R.id.phone, phone);
         tap(bind.findViewById(R.id.getCode));
-        Loopers.idleUntil(() -> server.smsCode(phone, 4) != null);
+        // the send's reply is in before the wrong code's, so its toast can't come last
+        Loopers.idleUntil(() -> "短信验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String code = server.smsCode(phone, 4);
 
         type(bind, R.id.code, code.equals("000000") ? "111111" : "000000");
