@@ -4,14 +4,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import static com.weltato.server.ServerStandIn.isEmpty;
+import static com.weltato.server.ServerStandIn.now;
 import static com.weltato.server.ServerStandIn.objs;
 
 /**
@@ -196,7 +195,7 @@ final class AccountApi {
         f.put("id", id + 1);
         f.put("accountId", c.accountId());
         f.put("content", content);
-        f.put("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        f.put("addTime", now());
         all.add(f);
         return null;
     }

@@ -3,8 +3,6 @@ package com.weltato.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -14,6 +12,7 @@ import com.weltato.server.ServerStandIn.Refused;
 
 import static com.weltato.server.ServerStandIn.has;
 import static com.weltato.server.ServerStandIn.isEmpty;
+import static com.weltato.server.ServerStandIn.now;
 import static com.weltato.server.ServerStandIn.objs;
 
 /**
@@ -25,7 +24,6 @@ import static com.weltato.server.ServerStandIn.objs;
  * sheet's final score, and a re-arbitration replaces it. Sheet ids are MarkingApi's.
  */
 final class ArbitrationApi {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ServerStandIn server;
 
@@ -163,7 +161,7 @@ final class ArbitrationApi {
         }
         a.put("accountId", c.accountId());
         a.put("score", score);
-        a.put("addTime", LocalDateTime.now().format(TIME));
+        a.put("addTime", now());
         return null;
     }
 

@@ -3,8 +3,6 @@ package com.weltato.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -13,7 +11,9 @@ import java.util.TreeMap;
 
 import static com.weltato.server.ServerStandIn.has;
 import static com.weltato.server.ServerStandIn.isEmpty;
+import static com.weltato.server.ServerStandIn.now;
 import static com.weltato.server.ServerStandIn.objs;
+import static com.weltato.server.ServerStandIn.split;
 import static com.weltato.server.ServerStandIn.page;
 
 /**
@@ -239,16 +239,6 @@ final class GroupApi {
         return split(role.getString(key));
     }
 
-    private static List<String> split(String list) {
-        List<String> out = new ArrayList<>();
-        if (list != null) {
-            for (String s : list.split(",")) {
-                if (!s.trim().isEmpty()) out.add(s.trim());
-            }
-        }
-        return out;
-    }
-
     private static int recipientType(int type) {
         if (type != 1 && type != 2) throw new ServerStandIn.Refused("1", "请选择发送对象");
         return type;
@@ -422,7 +412,7 @@ final class GroupApi {
         invite.put("code", code);
         invite.put("classId", cls.getLongValue("id"));
         invite.put("accountId", c.accountId());
-        invite.put("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        invite.put("addTime", now());
         invites.add(invite);
         String school = server.state.getJSONObject("school").getString("schoolName");
         JSONObject share = new JSONObject(true);

@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.weltato.server.ServerStandIn.Call;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -16,6 +14,7 @@ import java.util.Map;
 
 import static com.weltato.server.ServerStandIn.has;
 import static com.weltato.server.ServerStandIn.isEmpty;
+import static com.weltato.server.ServerStandIn.now;
 import static com.weltato.server.ServerStandIn.objs;
 
 /**
@@ -30,7 +29,6 @@ import static com.weltato.server.ServerStandIn.objs;
 final class MarkingApi {
     /** How long a handed-out sheet stays locked to its marker. */
     private static final long LOCK_MILLIS = 10 * 60 * 1000;
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ServerStandIn server;
     /** sheet id -> (account id -> locked until, epoch millis) */
@@ -140,9 +138,6 @@ final class MarkingApi {
         return Integer.toHexString(settings.toString().hashCode());
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
 
     // ---------------------------------------------------------------- progress
 

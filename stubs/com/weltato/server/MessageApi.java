@@ -3,8 +3,6 @@ package com.weltato.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +74,7 @@ final class MessageApi {
         JSONObject r = new JSONObject(true);
         r.put("accountId", c.accountId());
         r.put("replyContent", content.trim());
-        r.put("replyTime", now());
+        r.put("replyTime", ServerStandIn.now());
         replies.add(r);
         return null;
     }
@@ -140,13 +138,13 @@ final class MessageApi {
             throw new ServerStandIn.Refused("1", "该消息类型不能发给所选对象");
         }
         List<Long> ids = server.group.recipientIds(c);
-        for (String no : split(c.param("noSendPerson"))) {
+        for (String no : ServerStandIn.split(c.param("noSendPerson"))) {
             ids.removeIf(r -> String.valueOf(r).equals(no));
         }
         if (ids.isEmpty()) throw new ServerStandIn.Refused("1", "没有可发送的人");
-        List<String> pics = split(c.param("picUrl"));
-        List<String> files = split(c.param("fileUrl"));
-        List<String> names = split(c.param("fileName"));
+        List<String> pics = ServerStandIn.split(c.param("picUrl"));
+        List<String> files = ServerStandIn.split(c.param("fileUrl"));
+        List<String> names = ServerStandIn.split(c.param("fileName"));
         if (files.size() != names.size()) throw new ServerStandIn.Refused("1", "附件有误");
 
         StringBuilder html = new StringBuilder();
@@ -176,7 +174,7 @@ final class MessageApi {
         m.put("msgTitle", title.trim());
         m.put("msgDescribe", ServerStandIn.isEmpty(describe) ? content.substring(0, Math.min(15, content.length())) : describe);
         m.put("content", html.toString());
-        m.put("sendTime", now());
+        m.put("sendTime", ServerStandIn.now());
         m.put("replyAllow", Boolean.parseBoolean(c.param("replay")) ? 1 : 0);
         m.put("recipientType", recipientType);
         m.put("recipients", new JSONArray(new ArrayList<Object>(ids)));
@@ -187,16 +185,4 @@ final class MessageApi {
         return null;
     }
 
-    private static List<String> split(String list) {
-        List<String> parts = new ArrayList<>();
-        if (list == null) return parts;
-        for (String p : list.split(",")) {
-            if (!p.trim().isEmpty()) parts.add(p.trim());
-        }
-        return parts;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 }

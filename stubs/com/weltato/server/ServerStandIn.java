@@ -980,6 +980,22 @@ public class ServerStandIn implements HttpHandler {
         return o;
     }
 
+    /** The non-blank items of a comma-separated list, trimmed; none for null. */
+    static List<String> split(String list) {
+        List<String> out = new ArrayList<>();
+        if (list != null) {
+            for (String s : list.split(",")) {
+                if (!s.trim().isEmpty()) out.add(s.trim());
+            }
+        }
+        return out;
+    }
+
+    /** The time now, as the app's records show it. */
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     static List<JSONObject> objs(JSONArray array) {
         List<JSONObject> list = new ArrayList<>();
         if (array != null) {
