@@ -114,6 +114,7 @@ public class MarkingJobsTest {
         MarkingActivity marking = open(3031);
         tap(((ViewGroup) marking.findViewById(R.id.bannerBox)).getChildAt(2));
         RecyclerView list = awaitList(marking, R.id.recordFragment);
+        assertTabsRightOfProgress(marking);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         int records = adapter.getData().size();
         JSONObject before = records(3031, 30311).getJSONObject(0);
@@ -149,7 +150,10 @@ public class MarkingJobsTest {
     @Test
     public void returnedPapersComeFirstAndTheirReMarkIsStored() throws Exception {
         MarkingActivity marking = open(3032);
-        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        MaterialDialog notice = dialog();
+        assertEquals(View.VISIBLE, marking.findViewById(R.id.num).getVisibility());
+        assertTabsRightOfProgress(marking);
+        notice.getActionButton(DialogAction.POSITIVE).performClick();
         Loopers.idleUntil(() -> marking.mMarkingRecord != null && page(marking).mScore != -1);
         assertEquals("（打回）", text(marking, R.id.banner_progress));
         assertEquals(View.VISIBLE, marking.findViewById(R.id.returnFragment).getVisibility());
@@ -525,6 +529,12 @@ public class MarkingJobsTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The banner tabs keep their own width whatever marker or badge shows, so they stay right of the progress text. */
+    private static void assertTabsRightOfProgress(MarkingActivity marking) {
+        idle(100);
+        assertTrue(marking.findViewById(R.id.bannerBox).getLeft() >= marking.findViewById(R.id.banner_progress).getRight());
     }
 
     static MaterialDialog dialog() throws InterruptedException {

@@ -146,6 +146,9 @@ public class ArbitrationTest {
         until(() -> (rows[0] = ((ViewGroup) a.findViewById(R.id.arbitrationSelectFragment))
                 .findViewById(R.id.swipe_target)) != null && rows[0].getChildCount() > 0
                 && rows[0].getChildAt(0).findViewById(R.id.info4) != null);
+        // the opened tab keeps its own width, so the title and 原评分 stay in the bar
+        ViewGroup tab = (ViewGroup) bannerTab(a, 1);
+        assertEquals(tab.getChildAt(0).getWidth() + tab.getPaddingLeft() + tab.getPaddingRight(), tab.getWidth());
         JSONObject record = call("api/marking/hasZcList", PAPER + "&pageSize=50").getJSONArray("zcs").getJSONObject(0);
         tap(rows[0], rows[0].getChildAt(0));
         String old = "仲裁分：" + record.getString("arbitrationScore").replace(".0", "");
