@@ -32,7 +32,7 @@ public class Action implements Serializable {
      * Four int counters, one per tab. An unset tab reads 0, so a missing value cannot be told
      * apart from an explicit zero.
      */
-    public static class TabMapBean {
+    public static class TabMapBean implements Serializable {
 
         /**
          * The field names start with a capital letter while the accessors use getTab4/setTab4.
@@ -80,7 +80,7 @@ public class Action implements Serializable {
      * One icon entry. Numeric fields read 0 and String fields read null until set. Nothing here
      * checks or sorts by iconOrder.
      */
-    public static class IconListBean {
+    public static class IconListBean implements Serializable {
 
         private int iconId;
         private String addTime;

@@ -346,7 +346,7 @@ public class ArbitrationDetail implements Serializable {
      * One marker's score record for this item. The Object fields sysCourseIdSub and whyReturn
      * accept null and any type. Int flags read 0 when unset, as do all ids.
      */
-    public static class MakingScoresBean {
+    public static class MakingScoresBean implements Serializable {
 
         private int isReturn;
         private String addTime;
@@ -622,7 +622,7 @@ public class ArbitrationDetail implements Serializable {
      * One file block. blockIndex and posInfo are Strings stored as given, so any parsing of them
      * happens in the caller.
      */
-    public static class FilesBean {
+    public static class FilesBean implements Serializable {
 
         private int blockId;
         private String blockIndex;

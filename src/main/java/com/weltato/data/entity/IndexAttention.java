@@ -80,7 +80,7 @@ public class IndexAttention implements Serializable {
      * Per-class counts. parentFollowPercent is stored as given and is not recomputed when either
      * count changes.
      */
-    public static class ClassListBean {
+    public static class ClassListBean implements Serializable {
 
         private int parentFollowNum;
         private String className;

@@ -77,7 +77,7 @@ public class MarkArbQuestion implements Serializable {
      * Holds exam fields only. Year, month and start date are kept as strings, so no date parsing
      * or validation happens here.
      */
-    public static class ExamBean {
+    public static class ExamBean implements Serializable {
 
         private String areaCode;
         private String examName;
@@ -179,7 +179,7 @@ public class MarkArbQuestion implements Serializable {
      * Marking settings for one exam paper. Its examId is stored separately from ExamBean.examId,
      * and the two are never compared.
      */
-    public static class MakingSettingBean {
+    public static class MakingSettingBean implements Serializable {
 
         private String addTime;
         private int isDelete;
@@ -268,7 +268,7 @@ public class MarkArbQuestion implements Serializable {
         }
     }
 
-    public static class ExamPaperBean {
+    public static class ExamPaperBean implements Serializable {
 
         private String courseName;
         private int sysCourseId;
@@ -294,7 +294,7 @@ public class MarkArbQuestion implements Serializable {
      * Answer card layout. totalPage and pageColumns are plain ints with no range check, so zero or
      * negative values pass through unchanged.
      */
-    public static class CardConfigBean {
+    public static class CardConfigBean implements Serializable {
 
         private int totalPage;
         /**

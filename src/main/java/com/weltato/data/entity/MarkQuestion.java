@@ -7,9 +7,7 @@ import java.util.List;
 
 /**
  * Groups the exam, marking setting, paper, card configuration and question list. Serializable
- * reaches only fields whose runtime values are Serializable too. ExamBean, MakingSettingBean,
- * ExamPaperBean and CardConfigBean do not implement it, so Java serialization of this object
- * succeeds only while those four fields are null.
+ * reaches only fields whose runtime values are Serializable too, as its nested beans are.
  */
 public class MarkQuestion implements Serializable {
 
@@ -89,7 +87,7 @@ public class MarkQuestion implements Serializable {
      * Year, month and start date are kept as strings, and nothing here parses or checks their
      * format. The int fields read 0 when never set.
      */
-    public static class ExamBean {
+    public static class ExamBean implements Serializable {
 
         private String areaCode;
         /**
@@ -190,7 +188,7 @@ public class MarkQuestion implements Serializable {
      * The open and close times are typed Object, so any type may be stored. Callers must cast them
      * and check for null.
      */
-    public static class MakingSettingBean {
+    public static class MakingSettingBean implements Serializable {
 
         private String addTime;
         private int examId;
@@ -291,7 +289,7 @@ public class MarkQuestion implements Serializable {
         }
     }
 
-    public static class ExamPaperBean {
+    public static class ExamPaperBean implements Serializable {
 
         private String courseName;
         /**
@@ -331,7 +329,7 @@ public class MarkQuestion implements Serializable {
      * pageColumns and totalPage read 0 when unset, so a caller dividing by them must guard against
      * zero.
      */
-    public static class CardConfigBean {
+    public static class CardConfigBean implements Serializable {
 
         private String judgeType;
         private int pageColumns;

@@ -268,7 +268,7 @@ public class QuestionDetail implements Serializable {
      * A static nested class, so it can be instantiated on its own without an enclosing
      * QuestionDetail.
      */
-    public static class FilesBean {
+    public static class FilesBean implements Serializable {
 
         private int blockId;
         /**

@@ -38,7 +38,7 @@ public class QuestionProgress implements Serializable {
         this.v = v;
     }
 
-    public static class TotalProgressBean {
+    public static class TotalProgressBean implements Serializable {
 
         /**
          * Primitive counts, so an absent key reads as 0. Check total for 0 before using it as a
@@ -64,7 +64,7 @@ public class QuestionProgress implements Serializable {
         }
     }
 
-    public static class ProgressBean {
+    public static class ProgressBean implements Serializable {
         /**
          * All numeric fields are primitives, so a missing key reads as 0 and cannot be told apart
          * from a real 0.

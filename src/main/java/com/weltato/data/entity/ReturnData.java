@@ -21,7 +21,7 @@ public class ReturnData implements Serializable{
         this.returnCountList = returnCountList;
     }
 
-    public static class ReturnCountListBean {
+    public static class ReturnCountListBean implements Serializable {
         /**
          * All ids and flags here are boxed, so absent keys stay null. Unboxing one into an int, or
          * comparing it with an int, throws NullPointerException.
