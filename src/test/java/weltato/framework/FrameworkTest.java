@@ -2,13 +2,20 @@ package weltato.framework;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewAnimator;
 
+import com.weltato.app.R;
 import com.weltato.app.ui.user.FeedBackActivity;
 import com.weltato.data.UserManager;
+import com.weltato.data.cache.CacheManager;
 import com.weltato.data.entity.User;
 import com.weltato.data.http.HttpClientApi;
 import com.weltato.data.parser.ParseException;
@@ -21,14 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
 
+import weltato.framework.example.ExAdListFragment;
+import weltato.framework.example.ExTabListActivity;
 import weltato.framework.http.ProgressHttpObserver;
 import weltato.framework.page.base.BaseActivity;
+import weltato.framework.recycler.BaseRecyclerFragment;
 import weltato.framework.widget.swipe.SwipeBackLayout;
 
 import static org.junit.Assert.assertEquals;
@@ -156,5 +167,81 @@ public class FrameworkTest {
         Recorder recorder = request("canned/submit", false);
         assertNull(recorder.error);
         assertNull(recorder.value);
+    }
+
+    @Test
+    public void tabsCachedByAnEarlierRunKeepOnePagePerTabAfterTheRefresh() {
+        // an earlier run cached three tabs; the refresh brings seven
+        CacheManager.getInstance().put(false, "ExTabListActivityType", "[{},{},{}]");
+        ExTabListActivity tabs = Robolectric.buildActivity(ExTabListActivity.class).setup().get();
+        Loopers.passTime(100);
+        ViewGroup strip = tabs.findViewById(R.id.typeCategoryLayout);
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        assertEquals(7, strip.getChildCount());
+        assertEquals(7, pager.getAdapter().getCount());
+
+        pager.setCurrentItem(6);
+        Loopers.passTime(300);
+        assertTrue(strip.getChildAt(6).isSelected());
+    }
+
+    @Test
+    public void aFirstPageThatLoadsWhenShownLoadsAtStart() {
+        // no tab is picked at start (the index is past the tabs), so the first page is shown and loads when shown
+        ActivityController<ExTabListActivity> controller = Robolectric.buildActivity(ExTabListActivity.class);
+        controller.get().initSelectIndex = 7;
+        ExTabListActivity tabs = controller.setup().get();
+        Loopers.passTime(100);
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        BaseRecyclerFragment first = (BaseRecyclerFragment) adapter.getItem(0);
+        assertTrue(first.isLoadedData);
+        assertFalse(first.mList.isEmpty());
+        // the other pages wait until they are shown
+        assertFalse(((BaseRecyclerFragment) adapter.getItem(1)).isLoadedData);
+    }
+
+    /** A screen that shows no layout of its own (layout id 0), only the framework's pages. */
+    public static class NoLayoutActivity extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(0);
+        }
+    }
+
+    @Test
+    public void layoutIdZeroStillGivesTheLoadingErrorAndEmptyPages() {
+        NoLayoutActivity blank = Robolectric.buildActivity(NoLayoutActivity.class).setup().get();
+        ViewAnimator pages = blank.findViewById(R.id.pageViewAnimator);
+        assertEquals(4, pages.getChildCount());
+        blank.showErrorPage();
+        assertEquals(2, pages.getDisplayedChild());
+        assertEquals("layout/global_error_0", pages.getCurrentView().getTag());
+    }
+
+    /** The framework's example ad list, its header (the banners) read from the canned reply. */
+    public static class CannedAdList extends ExAdListFragment {
+        @Override
+        public String getHeaderUrl() {
+            return "canned/ads";
+        }
+    }
+
+    @Test
+    public void aHeaderDroppedForAnEmptyReplyComesBackWithData() throws Exception {
+        TestServer.reply("{\"error\":\"0\",\"message\":\"\",\"data\":[{}]}");
+        CannedAdList list = new CannedAdList();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        Loopers.idleUntil(() -> list.mAdapter != null && list.mAdapter.getHeaderLayoutCount() == 1);
+
+        TestServer.reply("{\"error\":\"0\",\"message\":\"\",\"data\":[]}");
+        list.onRefresh();
+        Loopers.idleUntil(() -> list.mAdapter.getHeaderLayoutCount() == 0);
+
+        TestServer.reply("{\"error\":\"0\",\"message\":\"\",\"data\":[{}]}");
+        list.onRefresh();
+        Loopers.idleUntil(() -> list.mAdapter.getHeaderLayoutCount() == 1);
     }
 }

@@ -103,6 +103,9 @@ public class ExLoginUnregisterFragment extends BaseFragment {
 
     private void startTimer() {
         //每秒刷新一次获取验证码按钮的倒计时
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         // A delay of 0 updates the button at once, then once every 1000 ms.
         mTimer.schedule(new TimerTask() {

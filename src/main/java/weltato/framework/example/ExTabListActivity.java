@@ -149,6 +149,7 @@ public class ExTabListActivity extends BaseActivity {
 
     private void initCategory() {
         mCateList.clear();
+        mFragments.clear();
         mBinding.typeCategoryLayout.removeAllViews();
         // Every tab is 90dp wide and fills the strip's height.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(UiUtils.dp2px(90), ViewGroup.LayoutParams.MATCH_PARENT);
@@ -204,9 +205,12 @@ public class ExTabListActivity extends BaseActivity {
         int x = xy[0];
         final int addX = (x + typeView.getWidth() / 2) - UiUtils.getScreenWidth() / 2;
         // scrollBy gets the change since the last frame, so the frames add up to addX. For
-        // example, values 0, 30, 80 scroll by 30 and then 50. A negative addX scrolls left.
+        // example, values 0, 30, 80 scroll by 30 and then 50. A negative addX scrolls left. A
+        // scroll still running is cancelled first.
+        if (mScrollAnimator != null) mScrollAnimator.cancel();
         last = 0;
         ValueAnimator animator = ObjectAnimator.ofInt(0, addX).setDuration(200);
+        mScrollAnimator = animator;
         animator.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
             mBinding.typeScrollView.scrollBy(value - last, 0);
@@ -226,6 +230,7 @@ public class ExTabListActivity extends BaseActivity {
      * Animated value from the previous frame, used by loadPage.
      */
     private int last;
+    private ValueAnimator mScrollAnimator;
     private View.OnClickListener mTypeListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -18,6 +18,7 @@ import com.weltato.core.util.ActivityUtil;
 import com.weltato.core.util.LogTool;
 import com.weltato.core.util.UiUtils;
 import com.weltato.data.UserManager;
+import com.weltato.data.http.DataConfig;
 
 import weltato.framework.page.base.BaseActivity;
 
@@ -141,7 +142,10 @@ public class WebViewActivity extends BaseActivity {
                     bundle.putString(URL_KEY, url);
                     ActivityUtil.next(mContext, vertical==1?WebViewActivity.class:HWebViewActivity.class, bundle, -1);
                 }else if (func.equals("getAppToken")){
-                    callback.onResult(UserManager.getUser().getToken());
+                    //token只交给本应用服务器的页面
+                    String page = mWebView.getUrl();
+                    if (page != null && page.startsWith(DataConfig.BASE_HTTP_URL))
+                        callback.onResult(UserManager.getUser().getToken());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -20,12 +20,16 @@ import java.util.concurrent.TimeUnit;
 public abstract class DefaultRecyclerFragment extends BaseRecyclerFragment {
 
     private DisposableObserver mDisposableObserver;
+    // 视图创建前已设为可见，由onActivityCreated补上加载
+    private boolean isVisibleBeforeView;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // If the fragment becomes visible before its first load, the pending delayed load is
         // cancelled and loading starts at once. A view must exist because initListView has to have
-        // run.
+        // run; a hint that comes before the view is kept for onActivityCreated.
+        isVisibleBeforeView = isVisibleToUser && getView() == null;
         if (isVisibleToUser && getView() != null && !isLoadedData) {
             if (mDisposableObserver != null && !mDisposableObserver.isDisposed()) {
                 mDisposableObserver.dispose();
@@ -77,17 +81,18 @@ public abstract class DefaultRecyclerFragment extends BaseRecyclerFragment {
                 }
             };
             // Emits once after the delay on a computation thread and delivers it on the main
-            // thread, where loadData touches views.
+            // thread, where loadData touches views. It ends with the view.
             Observable.create(new ObservableOnSubscribe<NoDataResponse>() {
                 @Override
                 public void subscribe(ObservableEmitter<NoDataResponse> e) throws Exception {
                     e.onNext(new NoDataResponse());
                     e.onComplete();
                 }
-            }).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(mDisposableObserver);
+            }).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).compose(getLifecycleTransformer()).subscribe(mDisposableObserver);
         } else {
-            // The list is set up without loading; data arrives later via setUserVisibleHint.
-            initListView(getView(), isLoadNow);
+            // The list is set up without loading, unless it was made visible before its view
+            // existed; otherwise data arrives later via setUserVisibleHint.
+            initListView(getView(), isVisibleBeforeView);
         }
     }
 

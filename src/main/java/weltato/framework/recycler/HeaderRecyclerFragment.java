@@ -175,7 +175,8 @@ public abstract class HeaderRecyclerFragment extends DefaultRecyclerFragment {
         // data is present.
         if (!isLoad || !isLoadedHeaderData) return;//onDataChanged可能连续执行
         if (!mHeaderList.isEmpty() || ifHeaderEmptyHasHeader) {
-            // The header view is created once and reused. Later refreshes only refill it.
+            // The header view is created once and reused while it is in the list. Later refreshes
+            // only refill it.
             if (mHeaderView == null) {
                 mHeaderView = getHeaderView();
                 mAdapter.addHeaderView(mHeaderView, 0);
@@ -184,6 +185,7 @@ public abstract class HeaderRecyclerFragment extends DefaultRecyclerFragment {
         } else {
             if (mHeaderView != null) {
                 mAdapter.removeHeaderView(mHeaderView);
+                mHeaderView = null;
             }
         }
     }

@@ -97,15 +97,15 @@ public class UploadImageHelper {
                 String name = imageFile.getName();
                 String mime = "image/jpeg";
 
-                // Only the second dot-separated segment is checked: "photo.png" gives image/png;
+                // Only the last dot-separated segment is checked: "photo.png" gives image/png;
                 // any other name keeps image/jpeg.
                 String[] array = name.split("\\.");
                 if(array.length >= 2) {
-                    if (array[1].equalsIgnoreCase("jpg")
-                            || array[1].equalsIgnoreCase("jpeg")) {
+                    if (array[array.length - 1].equalsIgnoreCase("jpg")
+                            || array[array.length - 1].equalsIgnoreCase("jpeg")) {
                         mime = "image/jpeg";
                     }
-                    else if (array[1].equalsIgnoreCase("png")) {
+                    else if (array[array.length - 1].equalsIgnoreCase("png")) {
                         mime = "image/png";
                     }
                 }

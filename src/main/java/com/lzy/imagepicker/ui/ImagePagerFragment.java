@@ -90,12 +90,13 @@ public class ImagePagerFragment extends Fragment {
                                 String fileP = saveDirectorP + "/" + urlPath.substring(index + 1);
                                 //以应用包名作为存储目录
                                 File saveDir = new File(fileP);
-                                // If the copy fails, it returns before the toast and the media
+                                // If the copy fails, it says so and returns before the media
                                 // scan.
                                 try {
                                     FileUtils.copyfile(source, saveDir, true);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 if (!getActivity().isFinishing()) {

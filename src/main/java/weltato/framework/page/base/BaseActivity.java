@@ -212,7 +212,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
      */
     public <T extends ViewDataBinding> T setContentViewBinding(final int layoutResID) {
         if (layoutResID == 0) {
-            initContentView(null, null);
+            initContentView(new View(this), null);
             return null;
         } else {
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(this.getLayoutInflater(), layoutResID, null, false);
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
     @Override
     public void setContentView(int layoutResID) {
         if (layoutResID == 0) {
-            initContentView(null, null);
+            initContentView(new View(this), null);
         } else {
             initContentView(this.getLayoutInflater().inflate(layoutResID, null), null);
         }
@@ -377,6 +377,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }
+        mProgressDialog.dismiss();
         super.onDestroy();
     }
 

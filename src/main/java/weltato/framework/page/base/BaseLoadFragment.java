@@ -78,7 +78,7 @@ public abstract class BaseLoadFragment extends BaseFragment {
                 }
             };
             // Emits one item after delay ms on the computation scheduler and delivers it on the
-            // main thread. It is disposed only in setUserVisibleHint.
+            // main thread. It is disposed in setUserVisibleHint or when the view is destroyed.
             Observable.create(e -> {
                 e.onNext(new NoDataResponse());
                 e.onComplete();
@@ -86,6 +86,7 @@ public abstract class BaseLoadFragment extends BaseFragment {
                     .delay(delay, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(getLifecycleTransformer())
                     .subscribe(mDisposableObserver);
         }
     }

@@ -105,11 +105,13 @@ public abstract class TabBaseFragment extends BaseFragment {
     }
 
     private int last;
+    private ValueAnimator mScrollAnimator;
 
     /**
      * Scrolls the tab strip so the tab's center moves to the screen center. For example, a tab at
      * x 900 with width 200 has center 1000; on a 1080 screen, endX is 1000 - 540 = 460. last holds
-     * the previous animated value, so scrollBy receives only deltas.
+     * the previous animated value, so scrollBy receives only deltas; a scroll still running is
+     * cancelled first.
      */
     private void aniScroll(int index) {
 
@@ -121,8 +123,10 @@ public abstract class TabBaseFragment extends BaseFragment {
         float centerX = tabView23[0] + childAt.getWidth() / 2;
         int startX = 0;
         int endX = (int) (centerX - UiUtils.getScreenWidth() / 2);
+        if (mScrollAnimator != null) mScrollAnimator.cancel();
         last = startX;
         ValueAnimator translateAnimator = ObjectAnimator.ofInt(startX, endX).setDuration(200);
+        mScrollAnimator = translateAnimator;
         translateAnimator.addUpdateListener(animation -> {
             int i = (int) animation.getAnimatedValue();
             horizontalScrollView.scrollBy(i - last, 0);

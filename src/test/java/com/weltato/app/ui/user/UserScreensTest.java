@@ -50,6 +50,7 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,8 +206,9 @@ public class UserScreensTest {
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://portal.example/article/register", shadow.getLastLoadedUrl());
 
+        // the privacy page is not the app's server's, so it gets no token
         call(web, "{\"func\":\"getAppToken\"}", "7");
-        assertEquals("WVJBOnResult(\"7\",\"" + UserManager.getUser().getToken() + "\")", shadow.getLastEvaluatedJavascript());
+        assertNull(shadow.getLastEvaluatedJavascript());
         call(web, "{\"func\":\"toast\",\"param\":{\"content\":\"已保存\"}}", "");
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
         String url = "https://portal.example/article/chart";
@@ -214,6 +216,13 @@ public class UserScreensTest {
         Intent landscape = shadowOf(page).getNextStartedActivity();
         assertEquals(HWebViewActivity.class.getName(), landscape.getComponent().getClassName());
         assertEquals(url, landscape.getStringExtra(WebViewActivity.URL_KEY));
+        // a page of the app's server, opened the same way, gets the token
+        String own = "http://127.0.0.1:" + server.getPort() + "/h5/ad/1";
+        call(web, "{\"func\":\"addWebView\",\"param\":{\"url\":\"" + own + "\"}}", "");
+        WVJBWebView ownWeb = find(openNext(page, WebViewActivity.class).getWindow().getDecorView(), WVJBWebView.class);
+        assertEquals(own, shadowOf(ownWeb).getLastLoadedUrl());
+        call(ownWeb, "{\"func\":\"getAppToken\"}", "8");
+        assertEquals("WVJBOnResult(\"8\",\"" + UserManager.getUser().getToken() + "\")", shadowOf(ownWeb).getLastEvaluatedJavascript());
 
         // the title's back arrow steps back once in the page's history
         shadow.setCanGoBack(true);
