@@ -404,7 +404,8 @@ public class MarkingActivity extends MarkingBaseActivity {
             @Override
             public void onError(ParseException parseException, boolean isOnNext) {
                 super.onError(parseException, isOnNext);
-                mPageFragment.setEmptyVisiable(true);
+                // A failed quiet refill keeps the paper already shown.
+                if (finalIsSync) mPageFragment.setEmptyVisiable(true);
                 if (parseException != null && parseException.jsonObject != null && parseException.jsonObject.optJSONObject("data") != null) {
                     String version = parseException.jsonObject.optJSONObject("data").optString("v");
                     if (!isEmpty(version) && !version.equals(mMarkQuestion.getV())) {

@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -196,9 +197,9 @@ public class MarkingHelper {
      * 找到自己的进度
      */
     public static MarkQuestion.QuestionsBean.NewProgressBean.ProgressBean getMyProgressFromQuestion(MarkQuestion.QuestionsBean questionsBean) {
-        // Returns the first entry flagged as mine, or null when the question is null or no entry
-        // is mine.
-        if (questionsBean != null) {
+        // Returns the first entry flagged as mine, or null when the question or its progress is
+        // null or no entry is mine.
+        if (questionsBean != null && questionsBean.getNewProgress() != null && questionsBean.getNewProgress().getProgress() != null) {
             for (MarkQuestion.QuestionsBean.NewProgressBean.ProgressBean progressBean : questionsBean.getNewProgress().getProgress()) {
                 if (progressBean.isMe()) {
                     return progressBean;
@@ -533,6 +534,8 @@ public class MarkingHelper {
                 return;
             }
         }
+        // A null page holds no images. Dropping it keeps the zip below on the pages flattened here.
+        imageUrls.removeAll(Collections.singleton(null));
         //先把所有图片加入集合
         ArrayList<String> totalList = new ArrayList<>();
         ArrayList<Observable<Bitmap>> observables = new ArrayList<>();

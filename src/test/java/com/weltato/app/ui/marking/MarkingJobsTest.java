@@ -47,7 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -55,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicLong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -303,6 +306,38 @@ public class MarkingJobsTest {
         }
     }
 
+    /** A quiet refill that fails while a queued paper is shown leaves that paper to mark (no retry dialog either). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedQuietRefillKeepsTheQueuedPaperShown() throws Exception {
+        MarkingActivity marking = open(3031);
+        assertTrue("a paper waits in the queue", !marking.mQuestionDetailList.isEmpty());
+        String sheet = page(marking).mQuestionDetail.getExamStudentSubjectiveId();
+        AtomicLong asked = new AtomicLong();
+        Map<String, Object> endpoints = endpoints();
+        Object next = endpoints.get("api/marking/nextQuestion");
+        Class<?> endpoint = Class.forName("com.weltato.server.ServerStandIn$Endpoint");
+        Constructor<?> refused = Class.forName("com.weltato.server.ServerStandIn$Refused").getDeclaredConstructor(String.class, String.class);
+        refused.setAccessible(true);
+        endpoints.put("api/marking/nextQuestion", Proxy.newProxyInstance(endpoint.getClassLoader(), new Class<?>[]{endpoint}, (proxy, method, args) -> {
+            asked.set(System.currentTimeMillis());
+            throw (RuntimeException) refused.newInstance("1", "获取试卷失败");
+        }));
+        View empty = page(marking).getView().findViewById(R.id.empty);
+        try {
+            tap(scoreItem(marking, "6"));
+            tap(marking.findViewById(R.id.settingScoreSure));
+            awaitOtherPaper(marking, sheet);
+            // the refused refill's answer reaches the screen well within a second of the stand-in's refusal
+            Loopers.idleUntil(() -> empty.getVisibility() == View.VISIBLE || asked.get() != 0 && System.currentTimeMillis() > asked.get() + 1000);
+        } finally {
+            endpoints.put("api/marking/nextQuestion", next);
+        }
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(1200, sheet(marking).getWidth());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof MaterialDialog) || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Issue 13.2: 查看总体进度 on a task opens the per-question counts the server computes from its papers and marks. */
     @Test
     public void overallProgressOfATaskOpensTheServersCounts() throws Exception {
@@ -480,6 +515,13 @@ public class MarkingJobsTest {
         Field locks = api.getClass().getDeclaredField("locks");
         locks.setAccessible(true);
         return (Map<Long, Map<Long, Long>>) locks.get(api);
+    }
+
+    /** The stand-in's endpoints by path. */
+    private static Map<String, Object> endpoints() throws Exception {
+        Field endpoints = ServerStandIn.class.getDeclaredField("endpoints");
+        endpoints.setAccessible(true);
+        return (Map<String, Object>) endpoints.get(TestServer.start());
     }
 
     private static RecyclerView awaitTasks(Activity main) throws InterruptedException {
