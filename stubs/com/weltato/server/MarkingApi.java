@@ -368,7 +368,8 @@ final class MarkingApi {
         JSONObject file = new JSONObject(true);
         file.put("fileUrl", ServerStandIn.url(c, "files/sheet.png"));
         JSONArray files = new JSONArray();
-        files.add(file);
+        // a sub-question marked "noImage" has no part of the sheet cut for it: no files
+        if (!part.getBooleanValue("noImage")) files.add(file);
         d.put("files", files);
         if (mark != null) {
             JSONObject scored = mark;
