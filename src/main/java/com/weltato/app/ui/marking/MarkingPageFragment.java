@@ -27,6 +27,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -147,7 +148,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
         if (mContext.mMarkQuestionBean.getIsCut() == 2) {
             //当为大题点评切题模式才处理
             if (Build.VERSION.SDK_INT >= 23) {
-                for (int a = 0; a < mQuestionDetailWrap.getQuestions().size(); a++) {
+                for (int a = 0; a < mBinding.subQuestionLayout.subQuestionWrap.getChildCount(); a++) {
                     if (a == index)
                         mBinding.subQuestionLayout.subQuestionWrap.getChildAt(a).setForeground(mContext.getDrawable(R
                                 .drawable.mark_step_fg));
@@ -169,9 +170,11 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
         }
         mQuestionDetail = mQuestionDetailWrap.getQuestions().get(index);
         setEmptyVisiable(false);
-        // A question without files shows no image and skips the download.
+        // A question without files shows no image and skips the download, but its saved score
+        // and flag are still loaded.
         if (mQuestionDetail.getFiles() == null || mQuestionDetail.getFiles().isEmpty()) {
             mBinding.image.setImageBitmap(null);
+            initQuestionDetail();
             dismissWaitingDialog();
             return;
         }
@@ -209,8 +212,10 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
             }
             stringBuilder.append(FormatUtil.formatNumber(score));
             totalScore += score;
-            mBinding.subQuestionLayout.subQuestionWrap.getChildAt(a).setBackgroundResource(marked ? R.drawable
-                    .mark_step_bg1 : R.drawable.mark_step_bg0);
+            // A wrap of one sub-question has no sub-question buttons.
+            if (a < mBinding.subQuestionLayout.subQuestionWrap.getChildCount())
+                mBinding.subQuestionLayout.subQuestionWrap.getChildAt(a).setBackgroundResource(marked ? R.drawable
+                        .mark_step_bg1 : R.drawable.mark_step_bg0);
             if (markAll && !marked)
                 markAll = false;
         }
@@ -339,6 +344,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
     private void resetValForSub(boolean resetImage) {
         stepIndex = 0;
         mScore = -1;
+        Collections.fill(stepList, null);
         setFlag(0);
         if (resetImage)
             mBinding.image.setImageBitmap(null);

@@ -28,6 +28,7 @@ import com.weltato.data.UserManager;
 import com.weltato.data.cache.CacheManager;
 import com.weltato.app.ui.task.TaskCountActivity;
 import com.weltato.data.entity.CurrentTask;
+import com.weltato.data.entity.QuestionSetting;
 import com.weltato.data.entity.TaskCount;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
@@ -433,6 +434,59 @@ public class MarkingJobsTest {
         assertEquals(10, record(3031, 30313, sheet).getDoubleValue("readScore"), 0);
     }
 
+    /** Issue 25 (11, 29): a cut question of one sub-question shows no sub-question bar, and is scored and sent. */
+    @Test
+    public void aCutQuestionOfOneSubQuestionIsScoredAndSent() throws Exception {
+        MarkingActivity marking = switchTo(open(3031), 4, "303151");
+        MarkingPageFragment page = page(marking);
+        String sheet = "30315" + page.mQuestionDetail.getExamStudentSubjectiveId().substring(6);
+        assertEquals(View.GONE, marking.findViewById(R.id.subQuestionLayout).getVisibility());
+        tap(scoreItem(marking, "3"));
+        assertEquals("3=3分", text(marking, R.id.scoreView));
+        assertEquals(View.VISIBLE, marking.findViewById(R.id.settingScoreSure).getVisibility());
+        tap(marking.findViewById(R.id.settingScoreSure));
+        Loopers.idleUntil(() -> page.mQuestionDetail != null && !page.mQuestionDetail.getExamStudentSubjectiveId().endsWith(sheet.substring(5)));
+        assertEquals(3, record(3031, 30315, sheet).getDoubleValue("readScore"), 0);
+    }
+
+    /** Issue 25 (35): in a cut question marked by steps, the next sub-question starts with no step scores. */
+    @Test
+    public void stepScoresOfASubQuestionStayWithIt() throws Exception {
+        MarkingActivity marking = cutStepQuestion();
+        MarkingPageFragment page = page(marking);
+        tap(scoreItem(marking, "1"));
+        tap(scoreItem(marking, "3"));
+        assertEquals("1+3=4分", text(marking, R.id.scoreView));
+        tap(((ViewGroup) marking.findViewById(R.id.subQuestionWrap)).getChildAt(1));
+        assertEquals("303162", page.mQuestionDetail.getExamPaperQuestionItemId());
+        tap(((ViewGroup) marking.findViewById(R.id.stepWrap)).getChildAt(0));
+        tap(scoreItem(marking, "2"));
+        assertEquals("2+0=2分", text(marking, R.id.scoreView));
+        assertEquals(2, page.mScore, 0);
+    }
+
+    /** Issue 25 (32): a sub-question without an image keeps its score when the marker comes back to it and leaves. */
+    @Test
+    public void aSubQuestionWithoutImageKeepsItsScore() throws Exception {
+        MarkingActivity marking = cutStepQuestion();
+        MarkingPageFragment page = page(marking);
+        String sheet = "30316" + page.mQuestionDetail.getExamStudentSubjectiveId().substring(6);
+        ViewGroup subQuestions = marking.findViewById(R.id.subQuestionWrap);
+        tap(scoreItem(marking, "2"));
+        tap(subQuestions.getChildAt(1));
+        tap(((ViewGroup) marking.findViewById(R.id.stepWrap)).getChildAt(0));
+        tap(scoreItem(marking, "1"));
+        tap(subQuestions.getChildAt(0));
+        Loopers.idleUntil(() -> sheet(marking) != null && page.mScore == 2);
+        tap(subQuestions.getChildAt(1));
+        assertEquals(1, page.mScore, 0);
+        tap(subQuestions.getChildAt(0));
+        Loopers.idleUntil(() -> sheet(marking) != null && page.mScore == 2);
+        tap(marking.findViewById(R.id.settingScoreSure));
+        Loopers.idleUntil(() -> page.mQuestionDetail != null && !page.mQuestionDetail.getExamStudentSubjectiveId().endsWith(sheet.substring(5)));
+        assertEquals(3, record(3031, 30316, sheet).getDoubleValue("readScore"), 0);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private MarkingActivity openFromTasksTab(long paperId) throws Exception {
@@ -477,6 +531,21 @@ public class MarkingJobsTest {
     private static void awaitOtherPaper(MarkingActivity marking, String sheet) throws InterruptedException {
         Loopers.idleUntil(() -> page(marking).mQuestionDetail != null && !sheet.equals(page(marking).mQuestionDetail.getExamStudentSubjectiveId())
                 && sheet(marking) != null);
+    }
+
+    /** Question 18 of paper 3031 (cut, marked by steps; 18(2) has no image), one image per screen as the marker set it. */
+    private MarkingActivity cutStepQuestion() throws Exception {
+        MarkingActivity marking = open(3031);
+        QuestionSetting setting = new QuestionSetting();
+        setting.setMutiImage(0);
+        QuestionSetting.saveSetting(setting, "30316");
+        try {
+            switchTo(marking, 5, "303161");
+        } finally {
+            CacheManager.getInstance().remove(true, "QuestionSetting_30316");
+        }
+        assertTrue(page(marking).isStep);
+        return marking;
     }
 
     /** Picks a question from the question grid and waits for its paper. */
