@@ -72,6 +72,8 @@ public class IndexFragment extends AdRecyclerFragment implements View.OnClickLis
         mHeaderBinding.delete.setOnClickListener(this);
         mHeaderBinding.attention.setOnClickListener(this);
         mHeaderBinding.sendMessage.setOnClickListener(this);
+        // a new header has an empty shortcut area
+        lastActionString = null;
         initAction();
         initUser();
         return headerView;
@@ -371,6 +373,7 @@ public class IndexFragment extends AdRecyclerFragment implements View.OnClickLis
         if (data == null) {
             mHeaderBinding.actionWrap.setVisibility(View.GONE);
             mHeaderBinding.actionWrap.removeAllViews();
+            lastActionString = null;
             return;
         }
         Action actionData = JSON.parseObject(data, Action.class);
@@ -378,6 +381,7 @@ public class IndexFragment extends AdRecyclerFragment implements View.OnClickLis
         if (actionData.getIconList() == null || actionData.getIconList().isEmpty()) {
             mHeaderBinding.actionWrap.setVisibility(View.GONE);
             mHeaderBinding.actionWrap.removeAllViews();
+            lastActionString = null;
             return;
         }
         String iconStr = JSON.toJSONString(actionData.getIconList());

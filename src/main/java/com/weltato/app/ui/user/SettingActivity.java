@@ -124,7 +124,6 @@ public class SettingActivity extends BaseActivity {
                         .onPositive((dialog, which) -> {
                             dialog.dismiss();
                             String str = dialog.getInputEditText().getText().toString();
-                            mBinding.name.setText(str);
                             modifyUserInfo(str, 1);
                         })
                         .show();
@@ -185,7 +184,9 @@ public class SettingActivity extends BaseActivity {
                     user.setHeadPic(value);
                 } else {
                     user.setAccountName(value);
+                    mBinding.name.setText(value);
                 }
+                UserManager.setUser(user, true);
                 UserExaInfoManagerCenter.getInstance().update();
             }
         }, getLifecycleTransformer());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.weltato.app.MyApplication;
 import com.weltato.app.R;
 import com.weltato.app.controller.push.MIMessageReceiver;
@@ -137,6 +138,27 @@ public class MainLeftoversTest {
         Intent virtual = forcedScreen(logInToMain("zhoumin", "zm2024"));
         assertEquals(VirtualInfoActivity.class.getName(), virtual.getComponent().getClassName());
         assertTrue(virtual.getBooleanExtra("isFromAdd", false));
+    }
+
+    @Test
+    public void shortcutsShowAgainWhenTheIconsComeBackAfterAnEmptyList() throws Exception {
+        Activity main = logInToMain("zhanglei", "123456");
+        ActivityController<?> screen = opened.get(opened.size() - 1);
+        Loopers.idleUntil(() -> withText(main.getWindow().getDecorView(), "阅卷指南") != null);
+        ViewGroup shortcuts = main.findViewById(R.id.actionWrap);
+        int count = shortcuts.getChildCount();
+        JSONArray icons = TestServer.state().getJSONArray("icons");
+        try {
+            // no icons for a while: back on the main screen, the shortcut area hides
+            TestServer.state().put("icons", new JSONArray());
+            screen.pause().resume();
+            Loopers.idleUntil(() -> shortcuts.getVisibility() == View.GONE);
+        } finally {
+            TestServer.state().put("icons", icons);
+        }
+        // the same icons again: so are the shortcuts
+        screen.pause().resume();
+        Loopers.idleUntil(() -> shortcuts.getVisibility() == View.VISIBLE && shortcuts.getChildCount() == count);
     }
 
     private Intent forcedScreen(Activity main) throws InterruptedException {

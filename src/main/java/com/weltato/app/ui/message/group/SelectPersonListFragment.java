@@ -33,9 +33,13 @@ public class SelectPersonListFragment extends DefaultRecyclerFragment implements
 
     public HashSet<String> select = new HashSet<>();
     /**
-     * Holds scope ids that have at least one selected person in the list.
+     * Holds scope ids that have at least one selected person.
      */
     public HashSet<String> groupIds = new HashSet<>();
+    /**
+     * The scope id each selected account id was picked in, for the rows a search hides.
+     */
+    private HashMap<String, String> selectScopes = new HashMap<>();
 
 
     private SendMessageInfo mData;
@@ -187,7 +191,8 @@ public class SelectPersonListFragment extends DefaultRecyclerFragment implements
         group.setSelect(!group.isSelect());
         if (!group.isSelect()) {
             select.remove(group.getAccountId());
-            // drop the scope from groupIds once nobody in the list is selected
+            selectScopes.remove(group.getAccountId());
+            // drop the scope from groupIds once nobody in the list, and nobody picked in this scope, is selected
             boolean b = false;
             for (int i = 0; i < mList.size(); i++) {
                 MessagePerson entity = (MessagePerson) mList.get(i);
@@ -196,12 +201,13 @@ public class SelectPersonListFragment extends DefaultRecyclerFragment implements
                     break;
                 }
             }
-            if (!b)
+            if (!b && !selectScopes.containsValue(mType.getId()))
                 groupIds.remove(mType.getId());
         } else {
             // Selecting anyone marks the current scope as having a selection.
             groupIds.add(mType.getId());
             select.add(group.getAccountId());
+            selectScopes.put(group.getAccountId(), mType.getId());
         }
         mAdapter.refreshNotifyItemChanged(position);
     }

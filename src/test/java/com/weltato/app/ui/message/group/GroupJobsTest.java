@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.weltato.app.R;
 import com.weltato.app.ui.message.MessageListActivity;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -178,6 +180,67 @@ public class GroupJobsTest {
         members.findViewById(R.id.banner_right_text).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(8001L, 8003L), members(myGroup("三班家长")));
+    }
+
+    @Test
+    public void aMemberRemovedThenAddedBackStaysTickedAndInTheGroup() throws Exception {
+        JSONObject seeded = new JSONObject(true);
+        seeded.put("msgGroupId", 4102);
+        seeded.put("accountId", 1090);
+        seeded.put("groupType", 1);
+        seeded.put("groupName", "复核组");
+        seeded.put("members", new JSONArray(new ArrayList<>(Arrays.asList(1001, 1003))));
+        TestServer.state().getJSONArray("msgGroups").add(seeded);
+        Bundle extras = new Bundle();
+        extras.putString("id", "4102");
+        extras.putInt("groupType", 1);
+        GroupPersonListActivity members = open(GroupPersonListActivity.class, extras);
+        GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
+        Loopers.idleUntil(() -> people.mList.size() == 2);
+
+        // untick 刘洋 and save, then add him back through the person picker
+        tapPerson(people, "1003");
+        Loopers.passTime(1000);
+        members.findViewById(R.id.banner_right_text).performClick();
+        Loopers.idleUntil(() -> members(myGroup("复核组")).equals(Arrays.asList(1001L)));
+        Loopers.idleUntil(() -> people.mList.size() == 1);
+        Loopers.passTime(1000);
+        people.getView().findViewById(R.id.add).performClick();
+        Intent pick = shadowOf(members).getNextStartedActivity();
+        SelectPersonListActivity select = open(SelectPersonListActivity.class, pick.getExtras());
+        Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
+        tapPerson(select.mFragment, "1003");
+        Loopers.passTime(1000);
+        select.findViewById(R.id.sure).performClick();
+        Loopers.idleUntil(() -> people.mList.size() == 2);
+
+        // he shows ticked, and a save keeps him
+        assertTrue(people.mList.stream().allMatch(p -> ((MessagePerson) p).isSelect()));
+        ShadowToast.reset();
+        Loopers.passTime(1000);
+        members.findViewById(R.id.banner_right_text).performClick();
+        Loopers.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Loopers.passTime(1000);
+        assertEquals(Arrays.asList(1001L, 1003L), members(myGroup("复核组")));
+    }
+
+    @Test
+    public void aScopeStaysChosenWhileSomeonePickedInItIsHiddenByASearch() throws Exception {
+        Bundle teachers = new Bundle();
+        teachers.putBoolean("isTeacher", true);
+        AddGroupListActivity add = open(AddGroupListActivity.class, teachers);
+        Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
+        String scope = add.mData.getNotifyScope().get(0).getId();
+        // 张磊 and 刘洋 picked from the first scope; a search shows 张磊 alone, and he is unticked
+        tapPerson(add.mFragment, "1001");
+        tapPerson(add.mFragment, "1003");
+        EditText search = add.findViewById(R.id.search);
+        search.setText("张磊");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Loopers.idleUntil(() -> add.mFragment.mList.size() == 1);
+        tapPerson(add.mFragment, "1001");
+        assertEquals(Collections.singleton("1003"), add.mFragment.select);
+        assertEquals(Collections.singleton(scope), add.mFragment.groupIds);
     }
 
     /** Taps the row of this account in a person list. */
