@@ -5,11 +5,12 @@
  * marks, notices, messages...). Every endpoint computes its answer from that state and the request.
  * <p>
  * Every reply is the app's envelope {"error": "...", "message": "...", "data": ...}, "0" meaning success. GET
- * parameters come in the query string, POST ones as form fields (a JSON body is read too). Apart from the login
- * (and sms/send, forgetPwd) every endpoint wants a {@code token} that this server issued at login, and answers
- * "401" otherwise. Images named in the data are the placeholder PNGs shipped here, served under /files/ with URLs
- * built from the request's Host, so they point at this server whatever its address: sheet.png (a scanned sheet's
- * size) for answer sheets, placeholder.png for everything else.
+ * parameters come in the query string, POST ones as form fields (a JSON body is read too); the endpoints that take a
+ * password or a code (login, linking an account, changing, checking or resetting the password) answer a POST only.
+ * Apart from the login (and sms/send, forgetPwd) every endpoint wants a {@code token} that this server issued at
+ * login, and answers "401" otherwise. Images named in the data are the placeholder PNGs shipped here, served under
+ * /files/ with URLs built from the request's Host, so they point at this server whatever its address: sheet.png (a
+ * scanned sheet's size) for answer sheets, placeholder.png for everything else.
  */
 package com.weltato.server;
 
@@ -55,6 +56,9 @@ public class ServerStandIn implements HttpHandler {
     private static final String SUCCESS = "0";
     private static final Set<String> NO_TOKEN = new HashSet<>(Arrays.asList(
             "api/account/userLogin", "api/sms/send", "api/account/forgetPwd"));
+    /** Endpoints that take a password or a code, mapped to POST alone: a GET gets HTTP 405. */
+    private static final Set<String> POST_ONLY = new HashSet<>(Arrays.asList("api/account/userLogin",
+            "api/account/relatedAccountAdd", "api/account/forgetPwd", "api/account/changePwd", "api/account/checkPwd"));
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -273,6 +277,11 @@ public class ServerStandIn implements HttpHandler {
             if (endpoint == null) {
                 log(ex, path, "404");
                 send(ex, 404, "application/json;charset=UTF-8", envelope("404", "接口不存在：" + path, null));
+                return;
+            }
+            if (POST_ONLY.contains(path) && !"POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                log(ex, path, "405");
+                send(ex, 405, "application/json;charset=UTF-8", envelope("405", "不支持的请求方式：" + ex.getRequestMethod(), null));
                 return;
             }
             byte[] reply;

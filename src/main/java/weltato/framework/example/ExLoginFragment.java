@@ -83,7 +83,7 @@ public class ExLoginFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userName", nameStr);
         map.put("password", pwdStr);
-        HttpClientApi.get("api/account/userLogin", map, User.class, false, new ProgressHttpObserver<User>(mContext) {
+        HttpClientApi.post("api/account/userLogin", map, User.class, false, new ProgressHttpObserver<User>(mContext) {
 
             @Override
             public void onSuccess(User obj) {
@@ -111,7 +111,7 @@ public class ExLoginFragment extends BaseFragment {
             @Override
             public void onSuccess(Object o) {
                 //保存到缓存
-                CacheManager.getInstance().put(true, "ACTION_KEY", JSON.toJSONString(o));
+                CacheManager.getInstance().put(true, "ACTION_KEY", o == null ? null : JSON.toJSONString(o));
                 //发送消息通知其他界面已经成功登录
                 EventBusFactory.getBus().post(new Event.UserLogin());
                 // Posted after UserLogin, so listeners see the login first.

@@ -66,7 +66,7 @@ public final class TestServer {
         params.put("userName", name);
         params.put("password", password);
         Object[] result = new Object[1];
-        HttpClientApi.get("api/account/userLogin", params, User.class, false, new HttpObserver<User>() {
+        HttpClientApi.post("api/account/userLogin", params, User.class, false, new HttpObserver<User>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -61,7 +61,7 @@ public class AddAccountActivity extends BaseActivity {
         arg.put("relatedPassword", pwd);
         arg.put("password", pwd1);
 
-        HttpClientApi.get("api/account/relatedAccountAdd",
+        HttpClientApi.post("api/account/relatedAccountAdd",
                 arg, null, new ProgressHttpObserver(mContext) {
                     @Override
                     public void onSuccess(Object result) {

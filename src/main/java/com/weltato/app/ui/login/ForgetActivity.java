@@ -187,7 +187,7 @@ public class ForgetActivity extends BaseActivity {
         params.put("mobileNum", phoneStr);
         params.put("verificationCode", codeStr);
         params.put("newPassword", pwdStr);
-        HttpClientApi.get("api/account/forgetPwd", params, null, new ProgressHttpObserver<User>(mContext) {
+        HttpClientApi.post("api/account/forgetPwd", params, null, new ProgressHttpObserver<User>(mContext) {
             @Override
             public void onSuccess(User user) {
                 showToastMsg("修改密码成功");

@@ -188,7 +188,6 @@ public class RegisterActivity extends BaseActivity {
         HttpClientApi.post(null, params, User.class, false, new ProgressHttpObserver<User>(mContext) {
             @Override
             public void onSuccess(User user) {
-                user = new User();
                 UserManager.setUser(user, true);
                 CacheManager.getInstance().put(false, "LAST_LOGIN_KEY", phoneStr);
                 finish();

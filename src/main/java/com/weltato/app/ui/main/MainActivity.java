@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity {
                 new DefaultHttpObserver(mContext) {
                     @Override
                     public void onSuccess(Object action) {
-                        CacheManager.getInstance().put(true, "ACTION_KEY", JSON.toJSONString(action));
+                        CacheManager.getInstance().put(true, "ACTION_KEY", action == null ? null : JSON.toJSONString(action));
                         EventBusFactory.getBus().post(new Event.Action());
                     }
                 }, getLifecycleTransformer());
@@ -347,13 +347,13 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object us) {
                         User user = (User) us;
-                        if (user.getInitPassword() == 1) {
+                        if (user != null && user.getInitPassword() == 1) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isFromAdd", true);
                             bundle.putBoolean("isVirtualInfo", user.getShowVirtualInfo() == 1);
                             ActivityUtil.next(MainActivity.this.mContext, ModifyPwdActivity.class, bundle, -1);
                             return;
-                        } else if (user.getShowVirtualInfo() == 1) {
+                        } else if (user != null && user.getShowVirtualInfo() == 1) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isFromAdd", true);
                             ActivityUtil.next(MainActivity.this.mContext, VirtualInfoActivity.class, bundle, -1);

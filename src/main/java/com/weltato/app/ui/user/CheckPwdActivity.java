@@ -50,7 +50,7 @@ public class CheckPwdActivity extends BaseActivity {
         final String pwd = mBinding.pwd.getText().toString();
         HashMap<String, Object> map = new HashMap<>();
         map.put("password", pwd);
-        HttpClientApi.get("api/account/checkPwd", map, null, new ProgressHttpObserver<User>(mContext) {
+        HttpClientApi.post("api/account/checkPwd", map, null, new ProgressHttpObserver<User>(mContext) {
             @Override
             public void onSuccess(User user) {
                 ActivityUtil.next(CheckPwdActivity.this.mContext, BindActivity.class, true);

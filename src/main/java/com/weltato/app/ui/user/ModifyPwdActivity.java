@@ -65,7 +65,7 @@ public class ModifyPwdActivity extends BaseActivity {
         map.put("password", oldPwd);
         map.put("newPassword", newPwd);
         map.put("reNewPassword", surePwd);
-        HttpClientApi.get("api/account/changePwd", map, null, new ProgressHttpObserver<User>(mContext) {
+        HttpClientApi.post("api/account/changePwd", map, null, new ProgressHttpObserver<User>(mContext) {
             @Override
             public void onSuccess(User user) {
                 showToastMsg("修改密码成功");

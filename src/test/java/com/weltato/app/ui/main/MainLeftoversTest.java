@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.sun.net.httpserver.HttpContext;
 import com.weltato.app.MyApplication;
 import com.weltato.app.R;
 import com.weltato.app.controller.push.MIMessageReceiver;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import weltato.framework.page.WebViewActivity;
 import weltato.framework.page.base.BaseActivity;
@@ -55,12 +58,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen's leftovers: ad and web-icon links, push registration and binding, a notification tap, and the
- * forced flows after login.
+ * The main screen's leftovers: ad and web-icon links, push registration and binding, a notification tap, the
+ * forced flows after login, and replies without data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainLeftoversTest {
+    /** A successful reply without data. */
+    private static final String NO_DATA = "{\"error\":\"0\",\"message\":\"成功\",\"data\":null}";
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<HttpContext> answers = new ArrayList<>();
     private ServerStandIn server;
 
     @Before
@@ -73,6 +79,9 @@ public class MainLeftoversTest {
     public void tearDown() {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
+        }
+        for (HttpContext a : answers) {
+            server.getHttpServer().removeContext(a);
         }
         UserManager.logoutUser();
     }
@@ -159,6 +168,38 @@ public class MainLeftoversTest {
         // the same icons again: so are the shortcuts
         screen.pause().resume();
         Loopers.idleUntil(() -> shortcuts.getVisibility() == View.VISIBLE && shortcuts.getChildCount() == count);
+    }
+
+    @Test
+    public void userInfoWithoutDataGoesOnToTheMarkingTimeNotice() throws Exception {
+        answer("api/account/getMyUserInfo", NO_DATA);
+        AtomicInteger notice = answer("api/tips/querySchoolTimeLimit", NO_DATA);
+        Activity main = logInToMain("zhanglei", "123456");
+        Loopers.idleUntil(() -> notice.get() > 0);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void iconsWithoutDataOpenTheMainScreenWithoutShortcuts() throws Exception {
+        AtomicInteger icons = answer("api/icons/list", NO_DATA);
+        Activity main = logInToMain("zhanglei", "123456");
+        // the login's request, then the main screen's own
+        Loopers.idleUntil(() -> icons.get() >= 2 && main.findViewById(R.id.actionWrap) != null);
+        assertEquals(View.GONE, main.findViewById(R.id.actionWrap).getVisibility());
+    }
+
+    /** Answers this endpoint with the given reply in place of the stand-in, until tearDown; counts its requests. */
+    private AtomicInteger answer(String path, String reply) {
+        AtomicInteger requests = new AtomicInteger();
+        answers.add(server.getHttpServer().createContext("/" + path, exchange -> {
+            requests.incrementAndGet();
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }));
+        return requests;
     }
 
     private Intent forcedScreen(Activity main) throws InterruptedException {

@@ -345,7 +345,7 @@ public class NoticeJobsTest {
     /** The titles msgList gives this account, as its notice centre asks for them. */
     private static Set<String> inboxTitles(String name, String password) throws Exception {
         String base = "http://127.0.0.1:" + TestServer.start().getPort() + "/";
-        String token = get(base + "api/account/userLogin?userName=" + name + "&password=" + password).getString("token");
+        String token = post(base + "api/account/userLogin", "userName=" + name + "&password=" + password).getString("token");
         JSONArray list = get(base + "api/message/msgList?msgTypeId=0&pageSize=500&token=" + token)
                 .getJSONObject("msgList").getJSONArray("list");
         return list.stream().map(o -> ((JSONObject) o).getString("msgTitle")).collect(Collectors.toSet());
@@ -353,6 +353,16 @@ public class NoticeJobsTest {
 
     private static JSONObject get(String url) throws Exception {
         try (java.io.InputStream in = new URL(url).openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+        }
+    }
+
+    /** The login takes its password as a form field of a POST. */
+    private static JSONObject post(String url, String form) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setDoOutput(true);
+        conn.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (java.io.InputStream in = conn.getInputStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
         }
     }

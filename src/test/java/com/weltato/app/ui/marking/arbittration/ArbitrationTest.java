@@ -18,7 +18,6 @@ import com.weltato.app.ui.marking.widget.EmojiPhotoView;
 import com.weltato.data.UserManager;
 import com.weltato.data.cache.CacheManager;
 import com.weltato.data.entity.CurrentTask;
-import com.weltato.data.entity.User;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
@@ -61,8 +60,7 @@ public class ArbitrationTest {
     public void setUp() throws Exception {
         Clicks.forgetLastClick();
         server = TestServer.start();
-        JSONObject user = call("api/account/userLogin", "userName=sunli&password=sl2024");
-        UserManager.setUser(User.parseJson(user.toJSONString()), true);
+        TestServer.logIn("sunli", "sl2024");
         CacheManager.getInstance().remove(true, "QuestionSetting_30411");
     }
 
