@@ -6,7 +6,7 @@
  * <p>
  * Every reply is the app's envelope {"error": "...", "message": "...", "data": ...}, "0" meaning success. GET
  * parameters come in the query string, POST ones as form fields (a JSON body is read too); the endpoints that take a
- * password or a code (login, linking an account, changing, checking or resetting the password) answer a POST only.
+ * password or a code (login, linking an account, changing, checking or resetting the password, binding a phone) answer a POST only.
  * Apart from the login (and sms/send, forgetPwd) every endpoint wants a {@code token} that this server issued at
  * login, and answers "401" otherwise. Images named in the data are the placeholder PNGs shipped here, served under
  * /files/ with URLs built from the request's Host, so they point at this server whatever its address: sheet.png (a
@@ -58,7 +58,8 @@ public class ServerStandIn implements HttpHandler {
             "api/account/userLogin", "api/sms/send", "api/account/forgetPwd"));
     /** Endpoints that take a password or a code, mapped to POST alone: a GET gets HTTP 405. */
     private static final Set<String> POST_ONLY = new HashSet<>(Arrays.asList("api/account/userLogin",
-            "api/account/relatedAccountAdd", "api/account/forgetPwd", "api/account/changePwd", "api/account/checkPwd"));
+            "api/account/relatedAccountAdd", "api/account/forgetPwd", "api/account/changePwd", "api/account/checkPwd",
+            "api/account/blindPhone"));
 
     private final HttpServer server;
     private final ExecutorService executor;

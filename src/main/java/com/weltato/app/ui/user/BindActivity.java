@@ -139,7 +139,7 @@ public class BindActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobileNum", phoneStr);
         map.put("verificationCode", codeStr);
-        HttpClientApi.get("api/account/blindPhone", map, null, new ProgressHttpObserver(mContext) {
+        HttpClientApi.post("api/account/blindPhone", map, null, new ProgressHttpObserver(mContext) {
             @Override
             public void onSuccess(Object obj) {
                 showToastMsg("绑定成功");
