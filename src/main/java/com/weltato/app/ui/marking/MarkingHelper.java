@@ -592,8 +592,9 @@ public class MarkingHelper {
                     bitMapIndex++;
                 }
                 // Images of one page are stacked with no gap. The recorded size is that stack's
-                // size, without the margin added when pages are combined below.
-                Bitmap bitmap = MarkingHelper.combineImage(false, bitmaps);
+                // size, without the margin added when pages are combined below. A page without
+                // images (a sub-question without files) stands as one blank pixel.
+                Bitmap bitmap = urls.isEmpty() ? Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) : MarkingHelper.combineImage(false, bitmaps);
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
 

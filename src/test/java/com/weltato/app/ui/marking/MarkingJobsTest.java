@@ -533,17 +533,9 @@ public class MarkingJobsTest {
                 && sheet(marking) != null);
     }
 
-    /** Question 18 of paper 3031 (cut, marked by steps; 18(2) has no image), one image per screen as the marker set it. */
+    /** Question 18 of paper 3031 (cut, marked by steps; 18(2) has no image), all its images on one screen by default. */
     private MarkingActivity cutStepQuestion() throws Exception {
-        MarkingActivity marking = open(3031);
-        QuestionSetting setting = new QuestionSetting();
-        setting.setMutiImage(0);
-        QuestionSetting.saveSetting(setting, "30316");
-        try {
-            switchTo(marking, 5, "303161");
-        } finally {
-            CacheManager.getInstance().remove(true, "QuestionSetting_30316");
-        }
+        MarkingActivity marking = switchTo(open(3031), 5, "303161");
         assertTrue(page(marking).isStep);
         return marking;
     }
