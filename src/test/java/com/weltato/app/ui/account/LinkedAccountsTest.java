@@ -2,43 +2,34 @@ package com.weltato.app.ui.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.weltato.app.R;
-import com.weltato.app.ui.login.LoginActivity;
 import com.weltato.app.ui.main.MainActivity;
-import com.weltato.app.ui.main.MyFragment;
 import com.weltato.data.UserManager;
 import com.weltato.data.cache.CacheManager;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedAccountsTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(100);
 
     @Before
     public void setUp() throws Exception {
@@ -59,18 +50,16 @@ public class LinkedAccountsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         UserManager.logoutUser();
         CacheManager.getInstance().remove(false, "lastAccount");
     }
 
     @Test
     public void switchingToALinkedAccountChangesTheTeacherAndTheMyTabGoesBack() throws Exception {
-        MainActivity main = logIn("gaojun", "gj2024");
+        MainActivity main = screens.logInToMain("gaojun", "gj2024");
         String firstToken = UserManager.getUser().getToken();
-        Activity accounts = openNext(myTab(main, R.id.switchAccount), AccountActivity.class);
+        Activity accounts = screens.openNext(Screens.myTab(main, R.id.switchAccount), AccountActivity.class);
         ViewGroup rows = accounts.findViewById(R.id.wrap);
         Loopers.idleUntil(() -> rows.getChildCount() >= 2);
         assertEquals("高俊", text(rows.getChildAt(0), R.id.name));
@@ -84,10 +73,10 @@ public class LinkedAccountsTest {
         assertEquals("1013", CacheManager.getInstance().get(false, "lastAccount", null));
         assertTrue(accounts.isFinishing());
 
-        MainActivity second = (MainActivity) openNext(accounts, MainActivity.class);
+        MainActivity second = (MainActivity) screens.openNext(accounts, MainActivity.class);
         tap(second.findViewById(R.id.footerItem3));
-        assertEquals(View.VISIBLE, myView(second).findViewById(R.id.goMainAccount).getVisibility());
-        tap(myView(second).findViewById(R.id.switchAccount));
+        assertEquals(View.VISIBLE, Screens.myView(second).findViewById(R.id.goMainAccount).getVisibility());
+        tap(Screens.myView(second).findViewById(R.id.switchAccount));
         confirm();
         Loopers.idleUntil(() -> "高俊".equals(UserManager.getUser().getAccountName()));
         assertNull(CacheManager.getInstance().get(false, "lastAccount", null));
@@ -96,13 +85,13 @@ public class LinkedAccountsTest {
 
     @Test
     public void anAccountIsLinkedOnItsPasswordAndUnlinked() throws Exception {
-        Activity accounts = openNext(myTab(logIn("gaojun", "gj2024"), R.id.switchAccount), AccountActivity.class);
+        Activity accounts = screens.openNext(Screens.myTab(screens.logInToMain("gaojun", "gj2024"), R.id.switchAccount), AccountActivity.class);
         ViewGroup rows = accounts.findViewById(R.id.wrap);
         Loopers.idleUntil(() -> rows.getChildCount() == 2);
 
         tap(accounts.findViewById(R.id.add));
         Intent addIntent = shadowOf(accounts).peekNextStartedActivityForResult().intent;
-        Activity add = openNext(accounts, AddAccountActivity.class);
+        Activity add = screens.openNext(accounts, AddAccountActivity.class);
         type(add, R.id.phone, "sunqiang");
         type(add, R.id.pwd, "wrong");
         type(add, R.id.pwd1, "gj2024");
@@ -132,49 +121,6 @@ public class LinkedAccountsTest {
     private static void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Loopers.passTime(100);
-    }
-
-    private MainActivity logIn(String name, String password) throws Exception {
-        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        type(login, R.id.phone, name);
-        type(login, R.id.pwd, password);
-        CheckBox agree = login.findViewById(R.id.notice);
-        if (!agree.isChecked()) agree.performClick();
-        tap(login.findViewById(R.id.login));
-        Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return (MainActivity) openNext(login, MainActivity.class);
-    }
-
-    private static MainActivity myTab(MainActivity main, int id) {
-        tap(main.findViewById(R.id.footerItem3));
-        tap(myView(main).findViewById(id));
-        return main;
-    }
-
-    private static View myView(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) return f.getView();
-        }
-        throw new AssertionError("no My tab");
-    }
-
-    private Activity openNext(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return open(next);
-    }
-
-    private Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            opened.add(c);
-            Loopers.passTime(100);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void type(Activity a, int id, String text) {

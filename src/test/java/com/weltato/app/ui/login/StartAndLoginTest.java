@@ -19,6 +19,7 @@ import com.weltato.data.cache.CacheManager;
 import com.weltato.data.entity.User;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
@@ -28,11 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(0);
 
     /** The looper clock starts again at every test but the click guard keeps the last click's time: forget it. */
     @Before
@@ -56,9 +54,7 @@ public class StartAndLoginTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         UserManager.logoutUser();
     }
 
@@ -79,12 +75,12 @@ public class StartAndLoginTest {
 
     @Test
     public void guideLeavesToLoginBySkipOrFromTheLastPage() {
-        Activity skipped = open(guideIntent());
+        Activity skipped = screens.open(guideIntent());
         Loopers.passTime(1000);
         skipped.findViewById(R.id.jamp).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(skipped).getComponent().getClassName());
 
-        Activity paged = open(guideIntent());
+        Activity paged = screens.open(guideIntent());
         ViewPager pager = paged.findViewById(R.id.guide);
         tap(paged, pager);
         tap(paged, pager);
@@ -99,7 +95,7 @@ public class StartAndLoginTest {
     @Test
     public void teacherLogsInAndReachesMainWithTheUserSaved() throws Exception {
         TestServer.start();
-        Activity login = open(new Intent(androidContext(), LoginActivity.class));
+        Activity login = screens.open(new Intent(androidContext(), LoginActivity.class));
         logIn(login, "zhanglei", "123456", true);
         Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
@@ -111,14 +107,14 @@ public class StartAndLoginTest {
         assertNotNull(CacheManager.getInstance().get(true, "ACTION_KEY", null));
 
         // next time the account is filled in
-        Activity again = open(new Intent(androidContext(), LoginActivity.class));
+        Activity again = screens.open(new Intent(androidContext(), LoginActivity.class));
         assertEquals("zhanglei", ((EditText) again.findViewById(R.id.phone)).getText().toString());
     }
 
     @Test
     public void loginIsRefusedOnAWrongPasswordOrWithoutTheAgreement() throws Exception {
         TestServer.start();
-        Activity login = open(new Intent(androidContext(), LoginActivity.class));
+        Activity login = screens.open(new Intent(androidContext(), LoginActivity.class));
         logIn(login, "zhanglei", "654321", true);
         Loopers.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -134,7 +130,7 @@ public class StartAndLoginTest {
     }
 
     private Intent nextAfterSplash() {
-        Activity splash = open(new Intent(Intent.ACTION_MAIN).setClass(androidContext(), SplashActivity.class));
+        Activity splash = screens.open(new Intent(Intent.ACTION_MAIN).setClass(androidContext(), SplashActivity.class));
         assertNull(shadowOf(splash).getNextStartedActivity());
         Loopers.passTime(1000);
         assertTrue(splash.isFinishing());
@@ -175,18 +171,6 @@ public class StartAndLoginTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
         decor.draw(canvas);
         decor.draw(canvas);
-    }
-
-    private Activity open(Intent intent) {
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     private static Intent nextStarted(Activity activity) {

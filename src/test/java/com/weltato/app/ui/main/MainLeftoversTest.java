@@ -2,11 +2,8 @@ package com.weltato.app.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,13 +12,13 @@ import com.sun.net.httpserver.HttpContext;
 import com.weltato.app.MyApplication;
 import com.weltato.app.R;
 import com.weltato.app.controller.push.MIMessageReceiver;
-import com.weltato.app.ui.login.LoginActivity;
 import com.weltato.app.ui.user.ModifyPwdActivity;
 import com.weltato.app.ui.user.VirtualInfoActivity;
 import com.weltato.data.UserManager;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -30,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,7 +36,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainLeftoversTest {
     /** A successful reply without data. */
     private static final String NO_DATA = "{\"error\":\"0\",\"message\":\"成功\",\"data\":null}";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(0);
     private final List<HttpContext> answers = new ArrayList<>();
     private ServerStandIn server;
 
@@ -77,9 +72,7 @@ public class MainLeftoversTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         for (HttpContext a : answers) {
             server.getHttpServer().removeContext(a);
         }
@@ -88,7 +81,7 @@ public class MainLeftoversTest {
 
     @Test
     public void adAndWebIconTapsOpenPagesTheServerAnswers() throws Exception {
-        Activity main = logInToMain("zhanglei", "123456");
+        Activity main = screens.logInToMain("zhanglei", "123456");
         Loopers.idleUntil(() -> withText(main.getWindow().getDecorView(), "阅卷指南") != null
                 && main.findViewById(R.id.view_pager) != null
                 && ((ViewGroup) main.findViewById(R.id.view_pager)).getChildCount() > 0);
@@ -107,7 +100,7 @@ public class MainLeftoversTest {
     public void mainStartBindsTheRegisteredPushIdAndLogoutClearsIt() throws Exception {
         String regId = MiPushClient.getRegId(RuntimeEnvironment.getApplication());
         assertNotNull("the app registered with the push SDK", regId);
-        Activity main = logInToMain("zhanglei", "123456");
+        Activity main = screens.logInToMain("zhanglei", "123456");
         String token = UserManager.getUser().getToken();
         Loopers.idleUntil(() -> regId.equals(session(token).getString("pushToken")));
         // a later registration result reaches the receiver the manifest declares, which binds the new id
@@ -122,7 +115,7 @@ public class MainLeftoversTest {
 
     @Test
     public void aType2NotificationTapOpensMainThenItsWebPage() throws Exception {
-        logInToMain("zhanglei", "123456");
+        screens.logInToMain("zhanglei", "123456");
         String page = "http://127.0.0.1:" + server.getPort() + "/h5/ad/2";
         Map<String, String> extra = new HashMap<>();
         extra.put("type", "2");
@@ -132,27 +125,27 @@ public class MainLeftoversTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Intent web = nextStarted(open(next));
+        Intent web = nextStarted(screens.open(next));
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(page, web.getStringExtra(WebViewActivity.URL_KEY));
     }
 
     @Test
     public void forcedFlowAccountsGoOnToTheirScreenAfterLogin() throws Exception {
-        Intent modify = forcedScreen(logInToMain("chenjing", "cj2024"));
+        Intent modify = forcedScreen(screens.logInToMain("chenjing", "cj2024"));
         assertEquals(ModifyPwdActivity.class.getName(), modify.getComponent().getClassName());
         assertTrue(modify.getBooleanExtra("isFromAdd", false));
         assertFalse(modify.getBooleanExtra("isVirtualInfo", true));
 
-        Intent virtual = forcedScreen(logInToMain("zhoumin", "zm2024"));
+        Intent virtual = forcedScreen(screens.logInToMain("zhoumin", "zm2024"));
         assertEquals(VirtualInfoActivity.class.getName(), virtual.getComponent().getClassName());
         assertTrue(virtual.getBooleanExtra("isFromAdd", false));
     }
 
     @Test
     public void shortcutsShowAgainWhenTheIconsComeBackAfterAnEmptyList() throws Exception {
-        Activity main = logInToMain("zhanglei", "123456");
-        ActivityController<?> screen = opened.get(opened.size() - 1);
+        Activity main = screens.logInToMain("zhanglei", "123456");
+        ActivityController<?> screen = screens.last();
         Loopers.idleUntil(() -> withText(main.getWindow().getDecorView(), "阅卷指南") != null);
         ViewGroup shortcuts = main.findViewById(R.id.actionWrap);
         int count = shortcuts.getChildCount();
@@ -174,7 +167,7 @@ public class MainLeftoversTest {
     public void userInfoWithoutDataGoesOnToTheMarkingTimeNotice() throws Exception {
         answer("api/account/getMyUserInfo", NO_DATA);
         AtomicInteger notice = answer("api/tips/querySchoolTimeLimit", NO_DATA);
-        Activity main = logInToMain("zhanglei", "123456");
+        Activity main = screens.logInToMain("zhanglei", "123456");
         Loopers.idleUntil(() -> notice.get() > 0);
         assertFalse(main.isFinishing());
     }
@@ -182,7 +175,7 @@ public class MainLeftoversTest {
     @Test
     public void iconsWithoutDataOpenTheMainScreenWithoutShortcuts() throws Exception {
         AtomicInteger icons = answer("api/icons/list", NO_DATA);
-        Activity main = logInToMain("zhanglei", "123456");
+        Activity main = screens.logInToMain("zhanglei", "123456");
         // the login's request, then the main screen's own
         Loopers.idleUntil(() -> icons.get() >= 2 && main.findViewById(R.id.actionWrap) != null);
         assertEquals(View.GONE, main.findViewById(R.id.actionWrap).getVisibility());
@@ -224,22 +217,6 @@ public class MainLeftoversTest {
         return JSON.parseObject(server.sessionJson(token));
     }
 
-    /** Logs in through the login screen and opens the main screen it goes on to. */
-    private Activity logInToMain(String name, String password) throws Exception {
-        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.phone)).setText(name);
-        ((EditText) login.findViewById(R.id.pwd)).setText(password);
-        if (!((CheckBox) login.findViewById(R.id.notice)).isChecked()) {
-            login.findViewById(R.id.notice).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        login.findViewById(R.id.login).performClick();
-        Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity main = open(nextStarted(login));
-        assertTrue(main instanceof MainActivity);
-        return main;
-    }
-
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -251,13 +228,6 @@ public class MainLeftoversTest {
             }
         }
         return null;
-    }
-
-    private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     private static Intent nextStarted(Activity activity) {

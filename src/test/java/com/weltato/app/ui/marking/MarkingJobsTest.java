@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -22,27 +20,24 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltato.app.R;
 import com.weltato.app.ui.adapter.CurrentTaskListAdapter;
-import com.weltato.app.ui.login.LoginActivity;
 import com.weltato.core.util.FormatUtil;
 import com.weltato.data.UserManager;
 import com.weltato.data.cache.CacheManager;
 import com.weltato.app.ui.task.TaskCountActivity;
 import com.weltato.data.entity.CurrentTask;
-import com.weltato.data.entity.QuestionSetting;
 import com.weltato.data.entity.TaskCount;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarkingJobsTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(0);
 
     @Before
     public void setUp() throws Exception {
@@ -80,9 +75,7 @@ public class MarkingJobsTest {
 
     @After
     public void tearDown() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        screens.closeAll();
         UserManager.logoutUser();
     }
 
@@ -221,7 +214,7 @@ public class MarkingJobsTest {
         tap(marking.findViewById(R.id.setting));
         Intent intent = shadowOf(marking).getNextStartedActivity();
         assertEquals(MarkingSettingActivity.class.getName(), intent.getComponent().getClassName());
-        Activity setting = open(intent);
+        Activity setting = screens.open(intent);
         try {
             assertSettingApplied(marking, intent, setting);
         } finally {
@@ -268,7 +261,7 @@ public class MarkingJobsTest {
         String sheet = page(marking).mQuestionDetail.getExamStudentSubjectiveId();
         Map<?, ?> holders = locks().get(Long.parseLong(sheet));
         assertTrue(holders.containsKey(1041L));
-        opened.remove(opened.size() - 1).pause().stop().destroy();
+        Screens.close(screens.last());
         Loopers.idleUntil(() -> !holders.containsKey(1041L));
     }
 
@@ -277,7 +270,7 @@ public class MarkingJobsTest {
         MarkingActivity marking = open(3031);
         tap(marking.findViewById(R.id.setting));
         Intent intent = shadowOf(marking).getNextStartedActivity();
-        Activity setting = open(intent);
+        Activity setting = screens.open(intent);
         try {
             tap(((ViewGroup) setting.findViewById(R.id.method)).getChildAt(1));
             setting.onBackPressed();
@@ -342,7 +335,7 @@ public class MarkingJobsTest {
     /** Issue 13.2: 查看总体进度 on a task opens the per-question counts the server computes from its papers and marks. */
     @Test
     public void overallProgressOfATaskOpensTheServersCounts() throws Exception {
-        Activity main = open(logIn());
+        Activity main = screens.open(logIn());
         taskRow(main, 3032).findViewById(R.id.allProgress).performClick();
         Loopers.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -357,7 +350,7 @@ public class MarkingJobsTest {
         assertEquals(1, counts.get(1).getHasMe());
         assertEquals(2, counts.get(1).getHasRead());
         assertEquals(16, counts.get(1).getTotal());
-        Activity screen = open(intent);
+        Activity screen = screens.open(intent);
         RecyclerView rows = find(screen.getWindow().getDecorView(), RecyclerView.class, v -> true);
         View second = rows.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("12", ((TextView) second.findViewById(R.id.num)).getText().toString());
@@ -490,11 +483,11 @@ public class MarkingJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private MarkingActivity openFromTasksTab(long paperId) throws Exception {
-        Activity main = open(logIn());
+        Activity main = screens.open(logIn());
         taskRow(main, paperId).findViewById(R.id.mark).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MarkingActivity.class.getName(), next.getComponent().getClassName());
-        return awaitPaper((MarkingActivity) open(next));
+        return awaitPaper((MarkingActivity) screens.open(next));
     }
 
     /** The Tasks tab's row of this paper's marking task. */
@@ -519,7 +512,7 @@ public class MarkingJobsTest {
         task.setExamPaperId((int) paperId);
         task.setType(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkingActivity.class).putExtra("data", task);
-        MarkingActivity marking = (MarkingActivity) open(intent);
+        MarkingActivity marking = (MarkingActivity) screens.open(intent);
         return paperId == 3032 ? marking : awaitPaper(marking);
     }
 
@@ -708,23 +701,9 @@ public class MarkingJobsTest {
 
     /** Logs 方宇 in through the login screen; answers the main screen's intent it goes on to. */
     private Intent logIn() throws Exception {
-        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.phone)).setText("fangyu");
-        ((EditText) login.findViewById(R.id.pwd)).setText("fy2024");
-        if (!((CheckBox) login.findViewById(R.id.notice)).isChecked()) {
-            login.findViewById(R.id.notice).performClick();
-        }
-        idle(1000);
-        login.findViewById(R.id.login).performClick();
+        Activity login = screens.startLogIn("fangyu", "fy2024");
         Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
-    }
-
-    private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     static void idle(int millis) {

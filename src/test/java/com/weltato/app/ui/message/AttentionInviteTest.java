@@ -1,8 +1,6 @@
 package com.weltato.app.ui.message;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -15,16 +13,15 @@ import com.weltato.data.UserManager;
 import com.weltato.data.entity.MessageClass;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -42,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionInviteTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(100);
 
     @Before
     public void setUp() throws Exception {
@@ -53,15 +50,13 @@ public class AttentionInviteTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         UserManager.logoutUser();
     }
 
     @Test
     public void attentionListsFollowedAndNotFollowedStudentsOfEachClass() throws Exception {
-        AttentionListActivity a = open(AttentionListActivity.class, null);
+        AttentionListActivity a = screens.open(AttentionListActivity.class, null);
         ViewGroup tabs = a.findViewById(R.id.typeCategoryLayout);
         Loopers.idleUntil(() -> tabs.getChildCount() == 2);
         assertEquals("高一3班", ((TextView) tabs.getChildAt(0).findViewById(R.id.text)).getText().toString());
@@ -79,14 +74,14 @@ public class AttentionInviteTest {
 
     @Test
     public void invitationForTheChosenClassIsSharedAndItsLinkOpensThatClass() throws Exception {
-        AttentionListActivity a = open(AttentionListActivity.class, null);
+        AttentionListActivity a = screens.open(AttentionListActivity.class, null);
         Loopers.idleUntil(() -> pages(a).size() == 2);
         Loopers.passTime(1000);
         pages(a).get(1).getView().findViewById(R.id.sendMessage).performClick();
         Intent invite = shadowOf(a).getNextStartedActivity();
         assertEquals(502, invite.getIntExtra("id", 0));
 
-        SendInviteActivity s = open(SendInviteActivity.class, invite.getExtras());
+        SendInviteActivity s = screens.open(SendInviteActivity.class, invite.getExtras());
         TextView preview = s.findViewById(R.id.content);
         Loopers.idleUntil(() -> preview.getText().toString().contains("我是高一5班老师钱慧"));
         Loopers.passTime(1000);
@@ -140,15 +135,6 @@ public class AttentionInviteTest {
             }
         }
         return names;
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        if (extras != null) intent.putExtras(extras);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        Loopers.passTime(100);
-        return c.get();
     }
 
 }

@@ -38,13 +38,13 @@ import com.weltato.data.entity.MessageTabType;
 import com.weltato.data.entity.MessageUser;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -78,7 +78,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
     private static final long LIUYANG = 1003;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(100);
 
     @Before
     public void setUp() throws Exception {
@@ -90,16 +90,14 @@ public class NoticeJobsTest {
     public void tearDown() {
         // pending work (e.g. the click debouncer's re-enable) runs before the screens go
         shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> c : opened) {
-            close(c);
-        }
+        screens.closeAll();
         UserManager.logoutUser();
     }
 
     @Test
     public void noticeCentreShowsEachTypeOpeningReadsOnTheServerAndSendersFilter() throws Exception {
         TestServer.logIn("liuyang", "ly2024");
-        MessageListActivity a = open(MessageListActivity.class, null);
+        MessageListActivity a = screens.open(MessageListActivity.class, null);
         ViewGroup tabs = a.findViewById(R.id.typeCategoryLayout);
         Loopers.idleUntil(() -> tabs.getChildCount() == 4 && rows(a, 0) != null && rows(a, 2) != null && !rows(a, 2).isEmpty());
         for (int i = 1; i < 4; i++) {
@@ -125,7 +123,7 @@ public class NoticeJobsTest {
         // the 全部 tab follows
         assertEquals(1, rows(a, 0).get(indexOf(rows(a, 0), 31)).getMsgState());
 
-        Activity d = open(MessageDetailActivity.class, detail.getExtras());
+        Activity d = screens.open(MessageDetailActivity.class, detail.getExtras());
         Loopers.idleUntil(() -> has(notice(31).getJSONArray("readBy"), LIUYANG));
         Loopers.idleUntil(() -> "高一(5)班家长开放日安排".equals(text(d, R.id.title)));
         assertEquals("王芳", text(d, R.id.user));
@@ -149,7 +147,7 @@ public class NoticeJobsTest {
         m.setId(32);
         Bundle extras = new Bundle();
         extras.putSerializable("data", m);
-        MessageDetailActivity d = open(MessageDetailActivity.class, extras);
+        MessageDetailActivity d = screens.open(MessageDetailActivity.class, extras);
         Loopers.idleUntil(() -> "第九周阅卷进度通报".equals(text(d, R.id.title)));
         assertEquals("张磊", text(d, R.id.user));
         assertEquals("全部用户(2)", text(d, R.id.num));
@@ -173,7 +171,7 @@ public class NoticeJobsTest {
         d.findViewById(R.id.userList).performClick();
         Intent users = shadowOf(d).getNextStartedActivity();
         assertEquals(UserListActivity.class.getName(), users.getComponent().getClassName());
-        Activity u = open(UserListActivity.class, users.getExtras());
+        Activity u = screens.open(UserListActivity.class, users.getExtras());
         Loopers.idleUntil(() -> u.findViewById(R.id.swipe_target) != null && !data(u.findViewById(R.id.swipe_target)).isEmpty());
         List<MessageUser> read = data(u.findViewById(R.id.swipe_target));
         assertTrue(read.stream().anyMatch(x -> "刘洋".equals(x.getAccountName()) && "任课老师".equals(x.getRoleName())));
@@ -191,7 +189,7 @@ public class NoticeJobsTest {
         }
 
         // a draft: title, content, an image picked and uploaded, a file picked and uploaded; saved
-        ActivityController<SendMessageActivity> first = build(SendMessageActivity.class, null);
+        ActivityController<SendMessageActivity> first = screens.build(SendMessageActivity.class, null);
         SendMessageActivity s = first.get();
         ViewGroup nine = s.findViewById(R.id.nine);
         Loopers.idleUntil(() -> nine.getChildCount() == 1);
@@ -213,10 +211,10 @@ public class NoticeJobsTest {
         Loopers.passTime(1000);
         s.findViewById(R.id.banner_right_text1).performClick();
         assertEquals("保存草稿成功", ShadowToast.getTextOfLatestToast());
-        close(first);
+        Screens.close(first);
 
         // opened again: the draft is back; to the teacher group 阅卷组, 张磊 unticked on review
-        SendMessageActivity s2 = open(SendMessageActivity.class, null);
+        SendMessageActivity s2 = screens.open(SendMessageActivity.class, null);
         Loopers.idleUntil(() -> ((ViewGroup) s2.findViewById(R.id.docWrap)).getChildCount() == 1);
         assertEquals("期中阅卷分工", text(s2, R.id.title));
         assertEquals(2, ((ViewGroup) s2.findViewById(R.id.nine)).getChildCount());
@@ -235,7 +233,7 @@ public class NoticeJobsTest {
         s2.findViewById(R.id.personItem).performClick();
         ShadowActivity.IntentForResult review = shadowOf(s2).getNextStartedActivityForResult();
         assertEquals(77, review.requestCode);
-        ActivityController<MessagePersonListActivity> pc = build(MessagePersonListActivity.class, review.intent.getExtras());
+        ActivityController<MessagePersonListActivity> pc = screens.build(MessagePersonListActivity.class, review.intent.getExtras());
         MessagePersonListActivity p = pc.get();
         Loopers.idleUntil(() -> p.findViewById(R.id.swipe_target) != null && data(p.findViewById(R.id.swipe_target)).size() == 2);
         List<MessagePerson> people = data(p.findViewById(R.id.swipe_target));
@@ -246,7 +244,7 @@ public class NoticeJobsTest {
         p.findViewById(R.id.banner_right_text).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         Intent excluded = shadowOf(p).getResultIntent();
-        close(pc);
+        Screens.close(pc);
         shadowOf(s2).receiveResult(review.intent, Activity.RESULT_OK, excluded);
 
         Loopers.passTime(1000);
@@ -269,7 +267,7 @@ public class NoticeJobsTest {
     @Test
     public void sendingWantsTitleThenContentThenRecipientsThenType() throws Exception {
         TestServer.logIn("liuyang", "ly2024");
-        SendMessageActivity s = open(SendMessageActivity.class, null);
+        SendMessageActivity s = screens.open(SendMessageActivity.class, null);
         ViewGroup scopes = s.findViewById(R.id.wrap1);
         Loopers.idleUntil(() -> scopes.getChildCount() > 0);
         long before = notices().count();
@@ -292,7 +290,7 @@ public class NoticeJobsTest {
         images.add(new NineGridBean(base + "files/placeholder.png?2", base + "files/placeholder.png?2"));
         CacheManager.getInstance().put(true, "sendMessage:image", JSON.toJSONString(images));
         try {
-            SendMessageActivity s = open(SendMessageActivity.class, null);
+            SendMessageActivity s = screens.open(SendMessageActivity.class, null);
             ViewGroup nine = s.findViewById(R.id.nine);
             Loopers.idleUntil(() -> nine.getChildCount() == 3);
             Loopers.passTime(1000);
@@ -300,7 +298,7 @@ public class NoticeJobsTest {
             Intent show = shadowOf(s).getNextStartedActivity();
             assertEquals(ImageDisplayActivity.class.getName(), show.getComponent().getClassName());
             assertEquals(1, show.getIntExtra("extra_display_position", -1));
-            Activity viewer = open(ImageDisplayActivity.class, show.getExtras());
+            Activity viewer = screens.open(ImageDisplayActivity.class, show.getExtras());
             ViewPager pager = viewer.findViewById(R.id.viewpager);
             assertEquals(2, pager.getAdapter().getCount());
             assertEquals(1, pager.getCurrentItem());
@@ -427,23 +425,6 @@ public class NoticeJobsTest {
     private static String text(Activity a, int id) {
         TextView v = a.findViewById(id);
         return v == null ? null : v.getText().toString();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Bundle extras) {
-        return build(cls, extras).get();
-    }
-
-    private <T extends Activity> ActivityController<T> build(Class<T> cls, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        if (extras != null) intent.putExtras(extras);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        Loopers.passTime(100);
-        return c;
-    }
-
-    private static void close(ActivityController<?> c) {
-        if (!c.get().isDestroyed()) c.pause().stop().destroy();
     }
 
 }

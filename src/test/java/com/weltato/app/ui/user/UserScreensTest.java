@@ -3,11 +3,8 @@ package com.weltato.app.ui.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,21 +14,19 @@ import com.weltato.app.R;
 import com.weltato.app.ui.login.ForgetActivity;
 import com.weltato.app.ui.login.LoginActivity;
 import com.weltato.app.ui.main.MainActivity;
-import com.weltato.app.ui.main.MyFragment;
 import com.weltato.data.UserManager;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -40,8 +35,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import weltato.framework.page.HWebViewActivity;
 import weltato.framework.page.WebViewActivity;
@@ -49,7 +42,6 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(100);
     private ServerStandIn server;
 
     @Before
@@ -72,15 +64,13 @@ public class UserScreensTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         UserManager.logoutUser();
     }
 
     @Test
     public void detailsShowTheServersRolesAndSaveANewNameAndAvatar() throws Exception {
-        Activity setting = openNext(myTab(logIn("zhaoli", "zl2024"), R.id.detail), SettingActivity.class);
+        Activity setting = screens.openNext(Screens.myTab(screens.logInToMain("zhaoli", "zl2024"), R.id.detail), SettingActivity.class);
         ViewGroup roles = setting.findViewById(R.id.wrap);
         Loopers.idleUntil(() -> roles.getChildCount() == 2);
         assertEquals("任课老师", text(roles.getChildAt(0), R.id.text0));
@@ -106,15 +96,15 @@ public class UserScreensTest {
         shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Loopers.idleUntil(() -> UserManager.getUser().getHeadPic().contains("/files/up/"));
 
-        Activity again = open(new Intent(setting, SettingActivity.class));
+        Activity again = screens.open(new Intent(setting, SettingActivity.class));
         Loopers.idleUntil(() -> "赵丽华".equals(text(again, R.id.name)));
         assertTrue(TestServer.state().getString("accounts").contains("\"headPic\":\"files/up/"));
     }
 
     @Test
     public void aPhoneIsBoundWithTheIssuedCodeAndChangedAfterThePasswordCheck() throws Exception {
-        MainActivity main = logIn("sunqiang", "sq2024");
-        Activity bind = openNext(myTab(main, R.id.bind), BindActivity.class);
+        MainActivity main = screens.logInToMain("sunqiang", "sq2024");
+        Activity bind = screens.openNext(Screens.myTab(main, R.id.bind), BindActivity.class);
         String phone = "13990001011";
         type(bind, R.id.phone, phone);
         tap(bind.findViewById(R.id.getCode));
@@ -130,10 +120,10 @@ public class UserScreensTest {
         Loopers.idleUntil(bind::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
         // the My tab shows the number the server now holds
-        Loopers.idleUntil(() -> phone.equals(text(myView(main), R.id.mobile)));
-        assertEquals(View.VISIBLE, myView(main).findViewById(R.id.change).getVisibility());
+        Loopers.idleUntil(() -> phone.equals(text(Screens.myView(main), R.id.mobile)));
+        assertEquals(View.VISIBLE, Screens.myView(main).findViewById(R.id.change).getVisibility());
 
-        Activity check = openNext(myTab(main, R.id.change), CheckPwdActivity.class);
+        Activity check = screens.openNext(Screens.myTab(main, R.id.change), CheckPwdActivity.class);
         type(check, R.id.pwd, "wrong");
         tap(check.findViewById(R.id.next));
         Loopers.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -145,9 +135,9 @@ public class UserScreensTest {
 
     @Test
     public void theForcedPasswordChangeLeadsOnAndOnlyTheNewPasswordLogsIn() throws Exception {
-        MainActivity main = logIn("hemei", "123456");
+        MainActivity main = screens.logInToMain("hemei", "123456");
         Loopers.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity modify = openNext(main, ModifyPwdActivity.class);
+        Activity modify = screens.openNext(main, ModifyPwdActivity.class);
         modify.onBackPressed();
         assertFalse(modify.isFinishing());
         type(modify, R.id.oldpwd, "123456");
@@ -160,17 +150,17 @@ public class UserScreensTest {
         assertTrue(virtual.getBooleanExtra("isFromAdd", false));
 
         UserManager.logoutUser();
-        startLogIn("hemei", "123456");
+        screens.startLogIn("hemei", "123456");
         Loopers.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserManager.isLogin());
-        logIn("hemei", "hm2025");
+        screens.logInToMain("hemei", "hm2025");
         assertEquals("hemei", UserManager.getUser().getUserName());
         assertEquals(0, UserManager.getUser().getInitPassword());
     }
 
     @Test
     public void feedbackIsStored() throws Exception {
-        Activity feedback = openNext(myTab(logIn("zhaoli", "zl2024"), R.id.feedBack), FeedBackActivity.class);
+        Activity feedback = screens.openNext(Screens.myTab(screens.logInToMain("zhaoli", "zl2024"), R.id.feedBack), FeedBackActivity.class);
         String content = "成绩导出时表头错位 " + System.nanoTime();
         type(feedback, R.id.input, content);
         tap(feedback.findViewById(R.id.next));
@@ -181,9 +171,9 @@ public class UserScreensTest {
 
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
-        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = screens.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         tap(login.findViewById(R.id.forget));
-        Activity forget = openNext(login, ForgetActivity.class);
+        Activity forget = screens.openNext(login, ForgetActivity.class);
         String phone = "13990001015";
         type(forget, R.id.phone, phone);
         tap(forget.findViewById(R.id.getCode));
@@ -194,13 +184,13 @@ public class UserScreensTest {
         Loopers.idleUntil(forget::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(forget).getResultCode());
 
-        logIn("xuning", "xn2025");
+        screens.logInToMain("xuning", "xn2025");
         assertEquals("徐宁", UserManager.getUser().getAccountName());
     }
 
     @Test
     public void aPagesBridgeCallsReachTheirHandler() throws Exception {
-        Activity page = openNext(myTab(logIn("zhaoli", "zl2024"), R.id.ysxx), WebViewActivity.class);
+        Activity page = screens.openNext(Screens.myTab(screens.logInToMain("zhaoli", "zl2024"), R.id.ysxx), WebViewActivity.class);
         assertEquals("隐私协议", text(page, R.id.banner_title));
         WVJBWebView web = find(page.getWindow().getDecorView(), WVJBWebView.class);
         ShadowWebView shadow = shadowOf(web);
@@ -219,7 +209,7 @@ public class UserScreensTest {
         // a page of the app's server, opened the same way, gets the token
         String own = "http://127.0.0.1:" + server.getPort() + "/h5/ad/1";
         call(web, "{\"func\":\"addWebView\",\"param\":{\"url\":\"" + own + "\"}}", "");
-        WVJBWebView ownWeb = find(openNext(page, WebViewActivity.class).getWindow().getDecorView(), WVJBWebView.class);
+        WVJBWebView ownWeb = find(screens.openNext(page, WebViewActivity.class).getWindow().getDecorView(), WVJBWebView.class);
         assertEquals(own, shadowOf(ownWeb).getLastLoadedUrl());
         call(ownWeb, "{\"func\":\"getAppToken\"}", "8");
         assertEquals("WVJBOnResult(\"8\",\"" + UserManager.getUser().getToken() + "\")", shadowOf(ownWeb).getLastEvaluatedJavascript());
@@ -242,56 +232,6 @@ public class UserScreensTest {
         Method callHandler = bridge.getClass().getMethod("callHandler", String.class, String.class, String.class);
         callHandler.invoke(bridge, "callLocalApp", json, callbackId);
         Loopers.passTime(100);
-    }
-
-    /** Logs in through the login screen and opens the main screen it goes on to. */
-    private MainActivity logIn(String name, String password) throws Exception {
-        Activity login = startLogIn(name, password);
-        Loopers.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return (MainActivity) openNext(login, MainActivity.class);
-    }
-
-    private Activity startLogIn(String name, String password) {
-        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        type(login, R.id.phone, name);
-        type(login, R.id.pwd, password);
-        CheckBox agree = login.findViewById(R.id.notice);
-        if (!agree.isChecked()) agree.performClick();
-        tap(login.findViewById(R.id.login));
-        return login;
-    }
-
-    /** Taps an entry of the My tab; answers the main screen, which starts its page. */
-    private static MainActivity myTab(MainActivity main, int id) {
-        tap(main.findViewById(R.id.footerItem3));
-        tap(myView(main).findViewById(id));
-        return main;
-    }
-
-    private static View myView(FragmentActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) return f.getView();
-        }
-        throw new AssertionError("no My tab");
-    }
-
-    private Activity openNext(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return open(next);
-    }
-
-    private Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            opened.add(c);
-            Loopers.passTime(100);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static <T extends View> T find(View root, Class<T> cls) {

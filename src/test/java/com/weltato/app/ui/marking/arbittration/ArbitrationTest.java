@@ -21,22 +21,19 @@ import com.weltato.data.entity.CurrentTask;
 import com.weltato.server.ServerStandIn;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -53,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ArbitrationTest {
     private static final String PAPER = "examId=304&examPaperId=3041&examPaperQuestionItemId=30411";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(0);
     private ServerStandIn server;
 
     @Before
@@ -66,15 +63,13 @@ public class ArbitrationTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         UserManager.logoutUser();
     }
 
     @Test
     public void theTasksTabOpensThePaperWithTheMarkersScores() throws Exception {
-        Activity main = open(new Intent(androidContext(), MainActivity.class));
+        Activity main = screens.open(new Intent(androidContext(), MainActivity.class));
         RecyclerView[] list = new RecyclerView[1];
         until(() -> (list[0] = taskList(main)) != null && list[0].getChildCount() > 0
                 && list[0].getChildAt(0).findViewById(R.id.mark) != null);
@@ -168,7 +163,7 @@ public class ArbitrationTest {
         assertEquals(2 + 11, bar.getChildCount());
         click(a.findViewById(R.id.setting));
         Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
-        Activity settings = open(intent);
+        Activity settings = screens.open(intent);
         click(((ViewGroup) settings.findViewById(R.id.interval)).getChildAt(1));
         click(((ViewGroup) settings.findViewById(R.id.submitType)).getChildAt(1));
         click(settings.findViewById(R.id.banner_back));
@@ -230,7 +225,7 @@ public class ArbitrationTest {
 
     /** Opens the arbitration screen and waits until its paper is shown. */
     private Activity openPaper(Intent intent) throws Exception {
-        Activity a = open(intent);
+        Activity a = screens.open(intent);
         until(() -> a.findViewById(R.id.historyScoreView).getVisibility() == View.VISIBLE);
         return a;
     }
@@ -283,13 +278,6 @@ public class ArbitrationTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Loopers.passTime(100);
-    }
-
-    private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     // ---------------------------------------------------------------- the stand-in's answers

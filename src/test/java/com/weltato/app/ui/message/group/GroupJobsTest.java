@@ -22,16 +22,14 @@ import com.weltato.data.entity.MessageGroup;
 import com.weltato.data.entity.MessagePerson;
 import com.weltato.test.Clicks;
 import com.weltato.test.Loopers;
+import com.weltato.test.Screens;
 import com.weltato.test.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens(100);
 
     @Before
     public void setUp() throws Exception {
@@ -63,20 +61,18 @@ public class GroupJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         UserManager.logoutUser();
     }
 
     @Test
     public void groupIsCreatedAMemberRemovedAndAddedAndTheGroupDeleted() throws Exception {
-        Activity notices = open(MessageListActivity.class, null);
+        Activity notices = screens.open(MessageListActivity.class, null);
         Loopers.passTime(1000);
         notices.findViewById(R.id.action1).performClick();
         Intent groups = shadowOf(notices).getNextStartedActivity();
         assertEquals(GroupListActivity.class.getName(), groups.getComponent().getClassName());
-        GroupListActivity list = open(GroupListActivity.class, groups.getExtras());
+        GroupListActivity list = screens.open(GroupListActivity.class, groups.getExtras());
         GroupListFragment teachers = find(list, GroupListFragment.class, 0);
         Loopers.idleUntil(() -> !teachers.mList.isEmpty());
         // the add cell ends the grid
@@ -87,7 +83,7 @@ public class GroupJobsTest {
         assertEquals(AddGroupListActivity.class.getName(), addIntent.getComponent().getClassName());
 
         // pick 张磊 and 刘洋 from the first scope (the grade's teachers), name the group, create it
-        AddGroupListActivity add = open(AddGroupListActivity.class, addIntent.getExtras());
+        AddGroupListActivity add = screens.open(AddGroupListActivity.class, addIntent.getExtras());
         Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
         tapPerson(add.mFragment, "1001");
         tapPerson(add.mFragment, "1003");
@@ -110,7 +106,7 @@ public class GroupJobsTest {
         tap(teachers, at);
         Intent membersIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(group.getString("msgGroupId"), membersIntent.getStringExtra("id"));
-        GroupPersonListActivity members = open(GroupPersonListActivity.class, membersIntent.getExtras());
+        GroupPersonListActivity members = screens.open(GroupPersonListActivity.class, membersIntent.getExtras());
         GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
         Loopers.idleUntil(() -> people.mList.size() == 2);
 
@@ -126,7 +122,7 @@ public class GroupJobsTest {
         people.getView().findViewById(R.id.add).performClick();
         Intent pick = shadowOf(members).getNextStartedActivity();
         assertEquals(SelectPersonListActivity.class.getName(), pick.getComponent().getClassName());
-        SelectPersonListActivity select = open(SelectPersonListActivity.class, pick.getExtras());
+        SelectPersonListActivity select = screens.open(SelectPersonListActivity.class, pick.getExtras());
         Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
         tapPerson(select.mFragment, "1002");
         Loopers.passTime(1000);
@@ -147,7 +143,7 @@ public class GroupJobsTest {
     public void emptyChoicesStopAtTheScreenSearchFiltersAndATakenNameIsRefused() throws Exception {
         Bundle parents = new Bundle();
         parents.putBoolean("isTeacher", false);
-        AddGroupListActivity add = open(AddGroupListActivity.class, parents);
+        AddGroupListActivity add = screens.open(AddGroupListActivity.class, parents);
         Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
         Loopers.passTime(1000);
         add.findViewById(R.id.sure).performClick();
@@ -173,7 +169,7 @@ public class GroupJobsTest {
         Bundle extras = new Bundle();
         extras.putString("id", myGroup("三班家长").getString("msgGroupId"));
         extras.putInt("groupType", 2);
-        GroupPersonListActivity members = open(GroupPersonListActivity.class, extras);
+        GroupPersonListActivity members = screens.open(GroupPersonListActivity.class, extras);
         GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
         Loopers.idleUntil(() -> people.mList.size() == 2);
         Loopers.passTime(1000);
@@ -194,7 +190,7 @@ public class GroupJobsTest {
         Bundle extras = new Bundle();
         extras.putString("id", "4102");
         extras.putInt("groupType", 1);
-        GroupPersonListActivity members = open(GroupPersonListActivity.class, extras);
+        GroupPersonListActivity members = screens.open(GroupPersonListActivity.class, extras);
         GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
         Loopers.idleUntil(() -> people.mList.size() == 2);
 
@@ -207,7 +203,7 @@ public class GroupJobsTest {
         Loopers.passTime(1000);
         people.getView().findViewById(R.id.add).performClick();
         Intent pick = shadowOf(members).getNextStartedActivity();
-        SelectPersonListActivity select = open(SelectPersonListActivity.class, pick.getExtras());
+        SelectPersonListActivity select = screens.open(SelectPersonListActivity.class, pick.getExtras());
         Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
         tapPerson(select.mFragment, "1003");
         Loopers.passTime(1000);
@@ -228,7 +224,7 @@ public class GroupJobsTest {
     public void aScopeStaysChosenWhileSomeonePickedInItIsHiddenByASearch() throws Exception {
         Bundle teachers = new Bundle();
         teachers.putBoolean("isTeacher", true);
-        AddGroupListActivity add = open(AddGroupListActivity.class, teachers);
+        AddGroupListActivity add = screens.open(AddGroupListActivity.class, teachers);
         Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
         String scope = add.mData.getNotifyScope().get(0).getId();
         // 张磊 and 刘洋 picked from the first scope; a search shows 张磊 alone, and he is unticked
@@ -306,15 +302,6 @@ public class GroupJobsTest {
         for (Object o : group.getJSONArray("members")) ids.add(((Number) o).longValue());
         ids.sort(null);
         return ids;
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        if (extras != null) intent.putExtras(extras);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        Loopers.passTime(100);
-        return c.get();
     }
 
 }
