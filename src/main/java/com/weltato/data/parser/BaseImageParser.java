@@ -18,9 +18,7 @@ public abstract class BaseImageParser implements IParser {
 
         if (SUCCESS_CODE.equals(code)) {
             try {
-                Object ob = parseIType(jsonObject);
-
-                return ob;
+                return parseIType(jsonObject);
             } catch (JSONException e) {
                 throw new ParseException(code, "服务器数据有误，请稍后重试");
             }

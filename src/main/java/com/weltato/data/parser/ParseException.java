@@ -15,14 +15,14 @@ public class ParseException extends Exception {
      */
     public JSONObject jsonObject;
 
-    public ParseException(String server_error_code, String errorMsg) {
+    public ParseException(String serverErrorCode, String errorMsg) {
         super(errorMsg);
-        SERVER_ERROR_CODE = server_error_code;
+        SERVER_ERROR_CODE = serverErrorCode;
     }
 
-    public ParseException(String server_error_code, String errorMsg, JSONObject jsonObj) {
+    public ParseException(String serverErrorCode, String errorMsg, JSONObject jsonObject) {
         super(errorMsg);
-        SERVER_ERROR_CODE = server_error_code;
-        this.jsonObject = jsonObj;
+        SERVER_ERROR_CODE = serverErrorCode;
+        this.jsonObject = jsonObject;
     }
 }
