@@ -14,9 +14,9 @@ public class DataConfig {
 
     /**
      * @param isTest 测试环境时记录完整的请求与返回
-     * @param n      服务器环境编号；只有一个环境，1
+     * @param environment 服务器环境编号；只有一个环境，1
      */
-    public static void setDataIsTest(boolean isTest, int n) {
+    public static void setDataIsTest(boolean isTest, int environment) {
         DataConfig.isTest = isTest;
         BASE_HTTP_URL = serverUrl();
     }

@@ -199,10 +199,10 @@ public class HttpClientApi {
     /**
      * 同步请求
      */
-    public static Object syncPost(String action, HashMap<String, String> jsonObject, IParser parser) throws ParseException {
+    public static Object syncPost(String action, HashMap<String, String> params, IParser parser) throws ParseException {
         // Blocking call, so it must run off the Android main thread. The params map is sent as a
         // JSON body, not as form fields.
-        RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(jsonObject));
+        RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         Call<String> call = getDefault().syncPostString(action, body);
         retrofit2.Response<String> response;
         try {
@@ -219,8 +219,7 @@ public class HttpClientApi {
             throw new ParseException(String.valueOf(response.code()), "网络无法连接，请稍后重试");
         }
         try {
-            Object dataObj = parser.parse(new JSONObject(response.body().toString()));
-            return dataObj;
+            return parser.parse(new JSONObject(response.body().toString()));
         } catch (JSONException e) {
             throw new ParseException(String.valueOf(response.code()), "服务器数据有误，请稍后重试");
         }
