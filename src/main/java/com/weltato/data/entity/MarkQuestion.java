@@ -320,8 +320,8 @@ public class MarkQuestion implements Serializable {
             return isOpenHelp;
         }
 
-        public void setOpenHelp(boolean OpenHelp) {
-            isOpenHelp = OpenHelp;
+        public void setOpenHelp(boolean openHelp) {
+            isOpenHelp = openHelp;
         }
     }
 

@@ -78,16 +78,16 @@ public class User{
      * Serializes through the public getters, so every property, token and mobileNum included, ends
      * up in the string. Null fields are left out.
      */
-    public static String toJsonString(User userInfo){
-        return JSON.toJSONString(userInfo);
+    public static String toJsonString(User user){
+        return JSON.toJSONString(user);
     }
 
-    public static User parseJson(String userInfo){
+    public static User parseJson(String json){
         // TextUtils.isEmpty covers both null and "", so either returns null instead of a User.
         // Callers must check for null.
-        if (TextUtils.isEmpty(userInfo))return null;
+        if (TextUtils.isEmpty(json))return null;
         // Any other string goes straight to the parser. Keys that match no setter are ignored.
-        return JSON.parseObject(userInfo,User.class);
+        return JSON.parseObject(json,User.class);
     }
 
     public String getBirthday() {
