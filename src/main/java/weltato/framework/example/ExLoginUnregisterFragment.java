@@ -129,8 +129,8 @@ public class ExLoginUnregisterFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(ParseException e, boolean isServerError) {
-                super.onError(e, isServerError);
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
                 showToastMsg(e.getMessage());
                 if (mTimer != null) {
                     mTimer.cancel();

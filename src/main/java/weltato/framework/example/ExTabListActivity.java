@@ -130,8 +130,8 @@ public class ExTabListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ParseException e, boolean flag) {
-                super.onError(e, flag);
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
                 // The error page replaces content only when no tabs are on screen.
                 if (mCategory.isEmpty()) {
                     showErrorPage();

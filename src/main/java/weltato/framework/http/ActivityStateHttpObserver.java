@@ -40,8 +40,8 @@ public abstract class ActivityStateHttpObserver<T> extends DefaultHttpObserver<T
     }
 
     @Override
-    public void onError(ParseException e, boolean flag) {
-        super.onError(e, flag);
+    public void onError(ParseException e, boolean isNetError) {
+        super.onError(e, isNetError);
         if (mBaseActivity != null && isLoading) {
             mBaseActivity.showErrorPage();
             // The toast shows e.getMessage(), so e must not be null.

@@ -49,8 +49,8 @@ public abstract class ProgressHttpObserver<T> extends DefaultHttpObserver<T> {
     }
 
     @Override
-    public void onError(ParseException e, boolean flag) {
-        super.onError(e, flag);
+    public void onError(ParseException e, boolean isNetError) {
+        super.onError(e, isNetError);
         if (mBaseActivity != null && isLoading) {
             mBaseActivity.dismissWaitingDialog();
             // Toasts e.getMessage(), so e must not be null.

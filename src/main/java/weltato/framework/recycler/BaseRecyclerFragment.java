@@ -290,9 +290,9 @@ public abstract class BaseRecyclerFragment extends BaseFragment
             }
 
             @Override
-            public void onError(ParseException exception, boolean isInterceptor) {
-                super.onError(exception, isInterceptor);
-                BaseRecyclerFragment.this.onServerError(exception, isInterceptor);
+            public void onError(ParseException exception, boolean isNetError) {
+                super.onError(exception, isNetError);
+                BaseRecyclerFragment.this.onServerError(exception, isNetError);
                 // A failed load-more rolls back the page increment, so the retry requests the same
                 // page.
                 mCurrentIndex = mOldIndex; // 请求失败重置为原来的page, 避免加载更多的时候出现页码不同步
@@ -450,7 +450,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
 
     }
 
-    public void onServerError(ParseException exception, boolean interception) {
+    public void onServerError(ParseException exception, boolean isNetError) {
     }
 
     @Override

@@ -118,8 +118,8 @@ public abstract class HeaderRecyclerFragment extends DefaultRecyclerFragment {
             }
 
             @Override
-            public void onError(ParseException e, boolean isGoGoSucky) {
-                super.onError(e, isGoGoSucky);
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
                 if (ifHeaderErrorHasContent) {
                     HeaderRecyclerFragment.super.onRefresh();
                 } else {

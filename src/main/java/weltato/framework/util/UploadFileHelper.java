@@ -58,8 +58,8 @@ public class UploadFileHelper {
             }
 
             @Override
-            public void onError(ParseException e, boolean isGoGoSucky) {
-                super.onError(e, isGoGoSucky);
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
                 activity.showToastMsg("上传失败");
                 activity.dismissWaitingDialog();
 
