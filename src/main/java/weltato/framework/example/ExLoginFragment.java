@@ -17,6 +17,7 @@ import com.weltato.data.http.HttpClientApi;
 
 import java.util.HashMap;
 
+import weltato.framework.Constants;
 import weltato.framework.controller.Event;
 import weltato.framework.controller.EventBusFactory;
 import weltato.framework.http.ProgressHttpObserver;
@@ -36,7 +37,7 @@ public class ExLoginFragment extends BaseFragment {
     public void initView() {
         mBinding = (ExLoginFragmentBinding) getViewBinding();
         //从缓存的读取信息
-        String lastPhone = CacheManager.getInstance().get(false, "LAST_LOGIN_KEY", "");
+        String lastPhone = CacheManager.getInstance().get(false, Constants.LAST_LOGIN_KEY, "");
         mBinding.phone.setText(lastPhone);
         // Puts the cursor after the restored account.
         mBinding.phone.setSelection(mBinding.phone.getText().length());
@@ -90,7 +91,7 @@ public class ExLoginFragment extends BaseFragment {
                 //保存用户信息
                 UserManager.setUser(obj, true);
                 //保存登录名
-                CacheManager.getInstance().put(false, "LAST_LOGIN_KEY", nameStr);
+                CacheManager.getInstance().put(false, Constants.LAST_LOGIN_KEY, nameStr);
 
                 // The UserLogin event is posted only after the action list loads. If that request
                 // fails, the user is already saved but no login event is sent.
@@ -111,7 +112,7 @@ public class ExLoginFragment extends BaseFragment {
             @Override
             public void onSuccess(Object o) {
                 //保存到缓存
-                CacheManager.getInstance().put(true, "ACTION_KEY", o == null ? null : JSON.toJSONString(o));
+                CacheManager.getInstance().put(true, Constants.ACTION_KEY, o == null ? null : JSON.toJSONString(o));
                 //发送消息通知其他界面已经成功登录
                 EventBusFactory.getBus().post(new Event.UserLogin());
                 // Posted after UserLogin, so listeners see the login first.

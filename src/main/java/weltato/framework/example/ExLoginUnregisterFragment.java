@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import weltato.framework.Constants;
 import weltato.framework.controller.Event;
 import weltato.framework.controller.EventBusFactory;
 import weltato.framework.http.DefaultHttpObserver;
@@ -44,7 +45,7 @@ public class ExLoginUnregisterFragment extends BaseFragment {
     public void initView() {
         mBinding = (ExLoginUnregisterFragmentBinding) getViewBinding();
         //从缓存的读取信息
-        String lastPhone = CacheManager.getInstance().get(false, "LAST_LOGIN_KEY", "");
+        String lastPhone = CacheManager.getInstance().get(false, Constants.LAST_LOGIN_KEY, "");
         mBinding.phone.setText(lastPhone);
         mBinding.phone.setSelection(mBinding.phone.getText().length());
 
@@ -191,7 +192,7 @@ public class ExLoginUnregisterFragment extends BaseFragment {
                 //保存用户信息
                 UserManager.setUser(obj, true);
                 //保存登录名
-                CacheManager.getInstance().put(false, "LAST_LOGIN_KEY", nameStr);
+                CacheManager.getInstance().put(false, Constants.LAST_LOGIN_KEY, nameStr);
                 EventBusFactory.getBus().post(new Event.UserLogin());
             }
         }, getLifecycleTransformer());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.weltato.app.R;
 import com.weltato.core.util.ActivityUtil;
 
+import weltato.framework.Constants;
 import weltato.framework.page.base.BaseActivity;
 
 public class ExSearchListActivity extends BaseActivity {
@@ -40,7 +41,7 @@ public class ExSearchListActivity extends BaseActivity {
             if (args == null) {
                 args = new Bundle();
             }
-            args.putBoolean("IS_LOAD_KEY", false); //把isLoad设置为false
+            args.putBoolean(Constants.IS_LOAD_KEY, false); //把isLoad设置为false
             mFragment.setArguments(args);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragmentWrap, mFragment, getClass().getSimpleName());

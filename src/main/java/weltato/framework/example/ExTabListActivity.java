@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import weltato.framework.Constants;
 import weltato.framework.adapter.MyFragmentPagerAdapter;
 import weltato.framework.http.DefaultHttpObserver;
 import weltato.framework.page.base.BaseActivity;
@@ -164,7 +165,7 @@ public class ExTabListActivity extends BaseActivity {
             ExListFragment exListFragment = new ExListFragment();
             Bundle b = new Bundle();
             // Only the fragment at initSelectIndex is told to load right away.
-            b.putBoolean("IS_LOAD_KEY", initSelectIndex == i);
+            b.putBoolean(Constants.IS_LOAD_KEY, initSelectIndex == i);
             exListFragment.setArguments(b);
             mFragments.add(exListFragment);
         }

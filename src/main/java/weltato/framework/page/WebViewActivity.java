@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString(URL_KEY, url);
         bundle.putString(TITLE_KEY, title);
-        ActivityUtil.next(activity, WebViewActivity.class, bundle, -1);
+        ActivityUtil.next(activity, WebViewActivity.class, bundle, ActivityUtil.NO_REQUEST);
     }
 
     /**
@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString(CONTENT_KEY, content);
         bundle.putString(TITLE_KEY, title);
-        ActivityUtil.next(activity, WebViewActivity.class, bundle, -1);
+        ActivityUtil.next(activity, WebViewActivity.class, bundle, ActivityUtil.NO_REQUEST);
     }
 
     private String mTitleText;
@@ -85,7 +85,7 @@ public class WebViewActivity extends BaseActivity {
         mWebView = new WVJBWebView(mContext);
         //初始化webview
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mBinding.webWrap, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.webWrap, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebView(mWebView)
                 .setWebChromeClient(new WebChromeClient() {
@@ -140,7 +140,7 @@ public class WebViewActivity extends BaseActivity {
                         vertical=1;
                     Bundle bundle = new Bundle();
                     bundle.putString(URL_KEY, url);
-                    ActivityUtil.next(mContext, vertical==1?WebViewActivity.class:HWebViewActivity.class, bundle, -1);
+                    ActivityUtil.next(mContext, vertical==1?WebViewActivity.class:HWebViewActivity.class, bundle, ActivityUtil.NO_REQUEST);
                 }else if (func.equals("getAppToken")){
                     //token只交给本应用服务器的页面
                     String page = mWebView.getUrl();

@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import weltato.framework.Constants;
+
 /**
  * RecyclerView的自动加载数据
  */
@@ -56,8 +58,8 @@ public abstract class DefaultRecyclerFragment extends BaseRecyclerFragment {
         int delay = 0;
         if (getArguments() != null) {
             // LOAD_DELAY is in milliseconds. Without arguments, loading starts immediately.
-            isLoadNow = getArguments().getBoolean("IS_LOAD_KEY", true);
-            delay = getArguments().getInt("LOAD_DELAY", 0);
+            isLoadNow = getArguments().getBoolean(Constants.IS_LOAD_KEY, true);
+            delay = getArguments().getInt(Constants.LOAD_DELAY, 0);
         }
         if (isLoadNow) {
             // false here because loading goes through the delayed observable below.

@@ -68,7 +68,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
         super.onCreate(savedInstanceState);
         ActivityManager.getInstance().addActivity(this);
         mDefaultLoadingString = getString(R.string.loading);
-        mProgressDialog = new SweetAlertDialog(this, 5);
+        mProgressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         mContext = this;
         initSystemBar(this);
         mHelper = new SwipeBackActivityHelper(this);

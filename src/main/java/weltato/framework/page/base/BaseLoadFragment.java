@@ -12,6 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import weltato.framework.Constants;
+
 /**
  * loadData runs once per instance. It is triggered by whichever comes first: becoming visible with
  * a view, or the delayed trigger set up in onActivityCreated.
@@ -56,8 +58,8 @@ public abstract class BaseLoadFragment extends BaseFragment {
         if (getArguments()!=null) {
             // Both keys are written by TabBaseFragment. When they are absent, loading happens with
             // no delay.
-            isLoaded = getArguments().getBoolean("IS_LOAD_KEY", true);// 默认加载
-            delay = getArguments().getInt("LOAD_DELAY", 0);
+            isLoaded = getArguments().getBoolean(Constants.IS_LOAD_KEY, true);// 默认加载
+            delay = getArguments().getInt(Constants.LOAD_DELAY, 0);
         }
         if (isLoaded) {
             mDisposableObserver = new DisposableObserver() {

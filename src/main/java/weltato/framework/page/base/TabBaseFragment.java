@@ -11,6 +11,7 @@ import com.weltato.core.util.UiUtils;
 
 import java.util.ArrayList;
 
+import weltato.framework.Constants;
 import weltato.framework.adapter.MyFragmentPagerAdapter;
 
 /**
@@ -48,12 +49,12 @@ public abstract class TabBaseFragment extends BaseFragment {
             BaseFragment baseFragment = mFragments.get(i);
             Bundle bundle = baseFragment.getArguments();
             if (bundle == null) bundle = new Bundle();
-            bundle.putInt("INDEX_KEY", i);//index
+            bundle.putInt(Constants.INDEX_KEY, i);//index
             if (isAutoLoading) {
-                bundle.putBoolean("IS_LOAD_KEY", true);//isload
+                bundle.putBoolean(Constants.IS_LOAD_KEY, true);//isload
                 // Staggers loads. With initSelectIndex 1 and three pages, the delays are page 0: 0
                 // ms, page 1: 0 ms, page 2: 2000 ms.
-                bundle.putInt("LOAD_DELAY", initSelectIndex == i ? 0 : i * 1000);
+                bundle.putInt(Constants.LOAD_DELAY, initSelectIndex == i ? 0 : i * 1000);
             }
             baseFragment.setArguments(bundle);
         }
