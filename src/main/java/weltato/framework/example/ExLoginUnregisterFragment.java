@@ -188,9 +188,9 @@ public class ExLoginUnregisterFragment extends BaseFragment {
         HttpClientApi.post("", map, User.class, false, new ProgressHttpObserver<User>(mContext) {
 
             @Override
-            public void onSuccess(User obj) {
+            public void onSuccess(User user) {
                 //保存用户信息
-                UserManager.setUser(obj, true);
+                UserManager.setUser(user, true);
                 //保存登录名
                 CacheManager.getInstance().put(false, Constants.LAST_LOGIN_KEY, nameStr);
                 EventBusFactory.getBus().post(new Event.UserLogin());

@@ -83,10 +83,10 @@ public class ExTabListActivity extends BaseActivity {
 
     private void getType() {
         // The cache key is the simple class name plus "Type", e.g. "ExTabListActivityType".
-        String s = CacheManager.getInstance().get(false, getClass().getSimpleName() + "Type", null);
-        if (s != null) {
+        String cached = CacheManager.getInstance().get(false, getClass().getSimpleName() + "Type", null);
+        if (cached != null) {
             try {
-                List<ExampleTabType> list = JSON.parseArray(s, ExampleTabType.class);
+                List<ExampleTabType> list = JSON.parseArray(cached, ExampleTabType.class);
                 mCategory.clear();
                 if (list != null) {
                     mCategory.addAll(list);

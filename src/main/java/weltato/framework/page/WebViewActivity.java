@@ -32,7 +32,7 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 public class WebViewActivity extends BaseActivity {
     private ActivityWebViewBinding mBinding;
     private AgentWeb mAgentWeb;
-    private String URL;             //页面加载的URL
+    private String mUrl;            //页面加载的URL
     private boolean isURLloading;   //是否是由URL加载的页面
     public static final String URL_KEY = "URL_KEY";
     public static final String CONTENT_KEY = "CONTENT_KEY";
@@ -77,11 +77,11 @@ public class WebViewActivity extends BaseActivity {
         setHeader(0, TextUtils.isEmpty(mTitleText) ? "" : mTitleText, null, this);
         //处理加载的地址
         isURLloading = getIntent().hasExtra(URL_KEY);
-        URL = getIntent().getStringExtra(URL_KEY);
+        mUrl = getIntent().getStringExtra(URL_KEY);
         //没有http/https前缀的地址补上http://
-        if (URL != null && !URL.startsWith("http://") && !URL.startsWith("https://"))
-            URL = "http://" + URL;
-        LogTool.i("初始链接地址：" + URL);
+        if (mUrl != null && !mUrl.startsWith("http://") && !mUrl.startsWith("https://"))
+            mUrl = "http://" + mUrl;
+        LogTool.i("初始链接地址：" + mUrl);
         mWebView = new WVJBWebView(mContext);
         //初始化webview
         mAgentWeb = AgentWeb.with(this)
@@ -107,7 +107,7 @@ public class WebViewActivity extends BaseActivity {
                     }
                 })
                 .createAgentWeb().ready()
-                .go(isURLloading ? URL : "");
+                .go(isURLloading ? mUrl : "");
         //如果是本地代码传入
         if (!isURLloading) {
             //停止加载可能存在的默认页面
@@ -124,18 +124,18 @@ public class WebViewActivity extends BaseActivity {
     private void initJs() {
         mWebView.registerHandler("callLocalApp", (data, callback) -> {
             try {
-                JSONObject obj = (JSONObject) data;
-                String func = obj.getString("func");
+                JSONObject message = (JSONObject) data;
+                String func = message.getString("func");
                 if (func.equals("toast")) {
-                    showToastMsg(obj.getJSONObject("param").getString("content"));
+                    showToastMsg(message.getJSONObject("param").getString("content"));
                 } else if (func.equals("tokenExpire")) {
-                    showToastMsg(obj.getJSONObject("param").getString("msg"));
+                    showToastMsg(message.getJSONObject("param").getString("msg"));
                     MyApplication.getInstance().logout(mContext);
                 } else if (func.equals("addWebView")) {
-                    String url = obj.getJSONObject("param").getString("url");
+                    String url = message.getJSONObject("param").getString("url");
                     int vertical; //1竖屏，其他横屏
-                    if(obj.getJSONObject("param").has("vertical"))
-                        vertical = obj.getJSONObject("param").optInt("vertical");
+                    if(message.getJSONObject("param").has("vertical"))
+                        vertical = message.getJSONObject("param").optInt("vertical");
                     else
                         vertical=1;
                     Bundle bundle = new Bundle();

@@ -91,9 +91,9 @@ public abstract class BaseRecyclerFragment extends BaseFragment
         initViewAnimator();
         // banner_bar is looked up in the host activity. If it exists, tapping it scrolls the list
         // back to the top.
-        View viewById = mContext.findViewById(R.id.banner_bar);
-        if (viewById != null) {
-            viewById.setOnClickListener(v -> mRecyclerView.smoothScrollToPosition(0));
+        View bannerBar = mContext.findViewById(R.id.banner_bar);
+        if (bannerBar != null) {
+            bannerBar.setOnClickListener(v -> mRecyclerView.smoothScrollToPosition(0));
         }
         if (isLoadNow) {
             loadData();
@@ -115,9 +115,9 @@ public abstract class BaseRecyclerFragment extends BaseFragment
         // Cached rows are shown first, then a network refresh always follows. Page 3 shows the
         // list; page 0 shows the loading view.
         if (hasCache()) {
-            Object obj = CacheManager.getInstance().get(isCacheBindUser, getCacheKey(), null);
-            if (obj != null) {
-                List list = parseCacheArray((String) obj);
+            String cached = CacheManager.getInstance().get(isCacheBindUser, getCacheKey(), null);
+            if (cached != null) {
+                List list = parseCacheArray(cached);
                 // A cache entry that parses to null is treated as an empty list.
                 if (list == null) {
                     list = new ArrayList();
@@ -172,7 +172,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
 
     @Override
     public BaseParser getBaseParser() {
-        Class<?> aClass = getMessageClass();
+        Class<?> messageClass = getMessageClass();
         return new BaseParser() {
             @Override
             public Object parseIType(JSONObject jsonObject) throws JSONException {
@@ -182,7 +182,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
                 if (jsonObject.getString("data").equals("null")) {
                     return list;
                 }
-                list.addAll(JSON.parseArray(jsonObject.getJSONObject("data").getString("list"), aClass));
+                list.addAll(JSON.parseArray(jsonObject.getJSONObject("data").getString("list"), messageClass));
                 return list;
             }
         };
@@ -204,7 +204,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
         getRequestParams(map);
         // A refresh disables load-more, and load-more disables pull-to-refresh, so the two never
         // overlap.
-        if (mCurrentIndex == (START_INDEX)) {
+        if (mCurrentIndex == START_INDEX) {
             mAdapter.setEnableLoadMore(false);
             mSwipeRefreshLayout.setEnabled(true);
         } else {
@@ -241,7 +241,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
                 } else {
                     group = (Group) data;
                 }
-                if (mCurrentIndex == (START_INDEX)) { // 如果是刷新
+                if (mCurrentIndex == START_INDEX) { // 如果是刷新
                     mList.clear();
                     if (hasCache()) {
                         // Only the first page of a real request is written to the cache, and the
@@ -357,18 +357,18 @@ public abstract class BaseRecyclerFragment extends BaseFragment
      * three more views, so this should run once per list.
      */
     protected void initViewAnimator() {
-        LayoutInflater from = mContext.getLayoutInflater();
+        LayoutInflater inflater = mContext.getLayoutInflater();
         View loadingView = getLoadingView();
         if (loadingView != null) {
             mStateViews.add(loadingView);
         } else {
-            mStateViews.add(from.inflate(R.layout.global_loading, null));
+            mStateViews.add(inflater.inflate(R.layout.global_loading, null));
         }
         View errorView = getErrorView();
         if (errorView != null) {
             mStateViews.add(errorView);
         } else {
-            errorView = from.inflate(R.layout.global_error, null);
+            errorView = inflater.inflate(R.layout.global_error, null);
             mStateViews.add(errorView);
         }
         // Tapping the error view reloads from the first page.
@@ -382,7 +382,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
         if (emptyView != null) {
             mStateViews.add(emptyView);
         } else {
-            mStateViews.add(from.inflate(R.layout.global_empty, null));
+            mStateViews.add(inflater.inflate(R.layout.global_empty, null));
         }
     }
 

@@ -60,7 +60,7 @@ public interface BaseXListInterface {
     /**
      * 0 loading, 1 error, 2 empty; 3 or more shows the list itself.
      */
-    public void setViewAnimatorPage(int position);
+    public void setViewAnimatorPage(int pageIndex);
 
     public BaseParser getBaseParser();
 

@@ -151,7 +151,7 @@ public abstract class HeaderRecyclerFragment extends DefaultRecyclerFragment {
     public abstract Class getHeaderClass();
 
     public BaseParser getHeaderBaseParser() {
-        Class aClass = getHeaderClass();
+        Class headerClass = getHeaderClass();
         return new BaseParser() {
             @Override
             public Object parseIType(JSONObject response) throws JSONException {
@@ -162,8 +162,8 @@ public abstract class HeaderRecyclerFragment extends DefaultRecyclerFragment {
                     return list;
                 }
                 if (isHeaderList)
-                    return JSON.parseArray(response.getString("data"), aClass);
-                return JSON.parseObject(response.getString("data"), aClass);
+                    return JSON.parseArray(response.getString("data"), headerClass);
+                return JSON.parseObject(response.getString("data"), headerClass);
             }
         };
     }

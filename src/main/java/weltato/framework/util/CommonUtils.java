@@ -107,39 +107,39 @@ public class CommonUtils {
     }
 
     /**
-     * mImages is shared with the grid and edited in place, because deletions remove from it
+     * images is shared with the grid and edited in place, because deletions remove from it
      * directly. The context must be a BaseActivity because of the cast below.
      */
-    public static void initNineGridView(NineGridView nineGridView, final ArrayList<NineGridBean> mImages, final int max, int code) {
+    public static void initNineGridView(NineGridView nineGridView, final ArrayList<NineGridBean> images, final int max, int code) {
         nineGridView.setIsEditMode(true);
-        nineGridView.setDataList(mImages);
+        nineGridView.setDataList(images);
         nineGridView.setMaxNum(max);
         nineGridView.setOnItemClickListener(new NineGridView.onItemClickListener() {
             @Override
-            public void onNineGirdAddMoreClick(int i) {
+            public void onNineGirdAddMoreClick(int count) {
                 new RxPermissions(((BaseActivity) nineGridView.getContext())).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
                     // The picker may select only the remaining slots. For example, max 9 with 4
                     // images allows 5 more. The result goes to the current activity under code.
-                    ImagePicker.getCurrentImagePick().reset().setMultiMode(true).setSelectLimit(max - mImages.size())
+                    ImagePicker.getCurrentImagePick().reset().setMultiMode(true).setSelectLimit(max - images.size())
                             .start(ActivityManager.getInstance().getCurrentActivity(), null, code);
                 });
             }
 
             @Override
-            public void onNineGirdItemClick(int i, NineGridBean i1, NineGirdImageContainer nineGirdImageContainer) {
-                ArrayList<String> stringUrl = new ArrayList<>();
+            public void onNineGirdItemClick(int position, NineGridBean gridBean, NineGirdImageContainer imageContainer) {
+                ArrayList<String> urls = new ArrayList<>();
                 // The preview receives the origin URLs of all images and opens at the clicked
                 // position.
-                for (NineGridBean url : mImages) {
-                    stringUrl.add(url.getOriginUrl());
+                for (NineGridBean image : images) {
+                    urls.add(image.getOriginUrl());
                 }
-                ImagePicker.getCurrentImagePick().reset().startDisplay(ActivityManager.getInstance().getCurrentActivity(), stringUrl, null, i);
+                ImagePicker.getCurrentImagePick().reset().startDisplay(ActivityManager.getInstance().getCurrentActivity(), urls, null, position);
             }
 
             @Override
-            public void onNineGirdItemDeleted(int i, NineGridBean i1, NineGirdImageContainer nineGirdImageContainer) {
-                mImages.remove(i);
+            public void onNineGirdItemDeleted(int position, NineGridBean gridBean, NineGirdImageContainer imageContainer) {
+                images.remove(position);
             }
         });
     }
@@ -147,25 +147,25 @@ public class CommonUtils {
     /**
      * Read-only grid: adding and deleting do nothing, and clicking only previews.
      */
-    public static void initDisplayNineGridView(NineGridView nineGridView, final ArrayList<NineGridBean> mImages) {
+    public static void initDisplayNineGridView(NineGridView nineGridView, final ArrayList<NineGridBean> images) {
         nineGridView.setIsEditMode(false);
-        nineGridView.setDataList(mImages);
+        nineGridView.setDataList(images);
         nineGridView.setOnItemClickListener(new NineGridView.onItemClickListener() {
             @Override
-            public void onNineGirdAddMoreClick(int i) {
+            public void onNineGirdAddMoreClick(int count) {
             }
 
             @Override
-            public void onNineGirdItemClick(int i, NineGridBean i1, NineGirdImageContainer nineGirdImageContainer) {
-                ArrayList<String> stringUrl = new ArrayList<>();
-                for (NineGridBean url : mImages) {
-                    stringUrl.add(url.getOriginUrl());
+            public void onNineGirdItemClick(int position, NineGridBean gridBean, NineGirdImageContainer imageContainer) {
+                ArrayList<String> urls = new ArrayList<>();
+                for (NineGridBean image : images) {
+                    urls.add(image.getOriginUrl());
                 }
-                ImagePicker.getCurrentImagePick().reset().startDisplay(ActivityManager.getInstance().getCurrentActivity(), stringUrl, null, i);
+                ImagePicker.getCurrentImagePick().reset().startDisplay(ActivityManager.getInstance().getCurrentActivity(), urls, null, position);
             }
 
             @Override
-            public void onNineGirdItemDeleted(int i, NineGridBean i1, NineGirdImageContainer nineGirdImageContainer) {
+            public void onNineGirdItemDeleted(int position, NineGridBean gridBean, NineGirdImageContainer imageContainer) {
             }
         });
     }
@@ -261,19 +261,19 @@ public class CommonUtils {
         // example, current 1.2 vs 1.10 is true, current 1.2 vs 1.2.1 is true, and current 1.2.0 vs
         // 1.2 is false. Equal versions give false.
         String appVersionName = AppUtils.getAppVersionName();
-        String[] split = appVersionName.split("\\.");
-        String[] split1 = otherVersionName.split("\\.");
-        int length = Math.max(split.length, split1.length);
+        String[] currentParts = appVersionName.split("\\.");
+        String[] otherParts = otherVersionName.split("\\.");
+        int length = Math.max(currentParts.length, otherParts.length);
         for (int i = 0; i < length; i++) {
             // The shorter version counts as older, so 1.2 is older than 1.2.0.
-            if (i >= split.length) {
+            if (i >= currentParts.length) {
                 return true;
-            } else if (i >= split1.length) {
+            } else if (i >= otherParts.length) {
                 return false;
             } else {
                 int currentSplit;
                 try {
-                    currentSplit = Integer.parseInt(split[i]);
+                    currentSplit = Integer.parseInt(currentParts[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An unparsable current segment counts as older. It is checked first, so if
@@ -282,7 +282,7 @@ public class CommonUtils {
                 }
                 int otherSplit;
                 try {
-                    otherSplit = Integer.parseInt(split1[i]);
+                    otherSplit = Integer.parseInt(otherParts[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return false;
@@ -303,27 +303,27 @@ public class CommonUtils {
      * and reaching the end of the list dismisses the dialog. On failure or cancel the chain stops,
      * and the remaining items are neither uploaded nor reported.
      */
-    public static void upload(BaseActivity mContext, ArrayList<ImageItem> urlList, int finalIndex, GlobalCallBack callBack) {
-        if (finalIndex >= urlList.size()) {
-            mContext.dismissWaitingDialog();
+    public static void upload(BaseActivity activity, ArrayList<ImageItem> urlList, int index, GlobalCallBack callBack) {
+        if (index >= urlList.size()) {
+            activity.dismissWaitingDialog();
             return;
         }
         //网址的可以直接跳过
-        if(TextUtils.isEmpty(urlList.get(finalIndex).path)){
+        if(TextUtils.isEmpty(urlList.get(index).path)){
             // Items without a local path are skipped. They also produce no callback.
-            upload(mContext,urlList,finalIndex+1,callBack);
+            upload(activity,urlList,index+1,callBack);
             return;
         }
-        UploadImageHelper.sendImage(mContext, urlList.get(finalIndex).path,
+        UploadImageHelper.sendImage(activity, urlList.get(index).path,
                 "api/file/upload?token=" + UserManager.getUser().getToken(),
                 true, new UploadImageHelper.CallBack() {
                     @Override
                     public void onSuccess(String url) {
-                        mContext.dismissWaitingDialog();
+                        activity.dismissWaitingDialog();
                         // The returned URL serves as both the thumbnail and the origin URL.
                         NineGridBean nineGridBean = new NineGridBean(url, url);
                         callBack.onCallBack(nineGridBean);
-                        upload(mContext,urlList,finalIndex+1,callBack);
+                        upload(activity,urlList,index+1,callBack);
                     }
 
                     @Override

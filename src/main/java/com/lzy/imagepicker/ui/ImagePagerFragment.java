@@ -43,13 +43,13 @@ public class ImagePagerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mCurrentPosition = getArguments().getInt("extra_display_position", 0);
-        ArrayList<String> mImagePaths = (ArrayList<String>) getArguments().getSerializable("extra_display_items");
+        ArrayList<String> imagePaths = (ArrayList<String>) getArguments().getSerializable("extra_display_items");
         mImageItems = new ArrayList<>();
         // Each path becomes an ImageItem with only its path set, so the pager indexes match the
         // path list.
-        for (int i = 0; i < mImagePaths.size();i++){
+        for (int i = 0; i < imagePaths.size();i++){
             ImageItem imageItem = new ImageItem();
-            imageItem.path = mImagePaths.get(i);
+            imageItem.path = imagePaths.get(i);
             mImageItems.add(imageItem);
         }
         mTitles = (ArrayList<String>) getArguments().getSerializable("extra_display_titles");
@@ -66,8 +66,8 @@ public class ImagePagerFragment extends Fragment {
             @Override
             public void onLongClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-                String[] ITEMS = { "保存图片"};
-                alertDialog.setItems(ITEMS, new DialogInterface.OnClickListener() {
+                String[] items = { "保存图片"};
+                alertDialog.setItems(items, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // mCurrentPosition follows onPageSelected, so this saves the page on
                         // screen when the dialog item is tapped.
@@ -81,19 +81,19 @@ public class ImagePagerFragment extends Fragment {
                                     Toast.makeText(getActivity(), "外部存储不可用", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
-                                String saveDirectorP = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + ImagePagerFragment.this.getActivity().getApplicationContext().getPackageName();
+                                String saveDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + ImagePagerFragment.this.getActivity().getApplicationContext().getPackageName();
                                 // The file name is the text after the last "/" in the path. For
                                 // example, ".../a/b.jpg" is saved as "<storage>/<package
                                 // name>/b.jpg". A path without "/" is skipped with no message.
                                 int index = urlPath.lastIndexOf("/");
                                 if(index < 0) return;
-                                String fileP = saveDirectorP + "/" + urlPath.substring(index + 1);
+                                String filePath = saveDirectory + "/" + urlPath.substring(index + 1);
                                 //以应用包名作为存储目录
-                                File saveDir = new File(fileP);
+                                File saveFile = new File(filePath);
                                 // If the copy fails, it says so and returns before the media
                                 // scan.
                                 try {
-                                    FileUtils.copyfile(source, saveDir, true);
+                                    FileUtils.copyfile(source, saveFile, true);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
@@ -104,7 +104,7 @@ public class ImagePagerFragment extends Fragment {
                                 }
                                 // The scan broadcast makes the saved file show up in gallery apps.
                                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                intent.setData(Uri.fromFile(saveDir));
+                                intent.setData(Uri.fromFile(saveFile));
                                 getActivity().sendBroadcast(intent);
                             }
                         });

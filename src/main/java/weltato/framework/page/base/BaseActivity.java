@@ -75,10 +75,10 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
         mHelper.onActivityCreate();
         setSwipeBackEnable(isSwipeBackEnable());
         super.setContentView(getActivityFrameWorkLayout());
-        View mBannerExpandView = findViewById(R.id.bannerExpandView);
-        if (mBannerExpandView != null) {
-            mBannerExpandView.getLayoutParams().height = GlobalConfig.statusBarHeight;
-            mBannerExpandView.requestLayout();
+        View bannerExpandView = findViewById(R.id.bannerExpandView);
+        if (bannerExpandView != null) {
+            bannerExpandView.getLayoutParams().height = GlobalConfig.statusBarHeight;
+            bannerExpandView.requestLayout();
         }
     }
 
@@ -124,38 +124,38 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
      * 设置顶部title栏内容
      */
     public void setHeader(int iconResId, String titleString, int rightIconResId, View.OnClickListener listener) {
-        ImageView mIconWight = (ImageView) findViewById(R.id.banner_back);
-        TextView mTitleWight = (TextView) findViewById(R.id.banner_title);
-        ImageView mRightIconWight = (ImageView) findViewById(R.id.banner_right_image);
+        ImageView iconView = (ImageView) findViewById(R.id.banner_back);
+        TextView titleView = (TextView) findViewById(R.id.banner_title);
+        ImageView rightIconView = (ImageView) findViewById(R.id.banner_right_image);
 
-        if (mIconWight != null) {
+        if (iconView != null) {
             if (iconResId == -1) {
-                mIconWight.setVisibility(View.GONE);
+                iconView.setVisibility(View.GONE);
             } else if (iconResId == 0) {
-                mIconWight.setImageResource(R.drawable.back_icon);
-                mIconWight.setVisibility(View.VISIBLE);
-                mIconWight.setOnClickListener(listener);
+                iconView.setImageResource(R.drawable.back_icon);
+                iconView.setVisibility(View.VISIBLE);
+                iconView.setOnClickListener(listener);
             } else {
-                mIconWight.setImageResource(iconResId);
-                mIconWight.setVisibility(View.VISIBLE);
-                mIconWight.setOnClickListener(listener);
+                iconView.setImageResource(iconResId);
+                iconView.setVisibility(View.VISIBLE);
+                iconView.setOnClickListener(listener);
             }
         }
-        if (mTitleWight != null) {
+        if (titleView != null) {
             if (!TextUtils.isEmpty(titleString)) {
-                mTitleWight.setVisibility(View.VISIBLE);
-                mTitleWight.setText(titleString);
+                titleView.setVisibility(View.VISIBLE);
+                titleView.setText(titleString);
             } else {
-                mTitleWight.setVisibility(View.GONE);
+                titleView.setVisibility(View.GONE);
             }
         }
-        if (mRightIconWight != null) {
+        if (rightIconView != null) {
             if (rightIconResId != -1) {
-                mRightIconWight.setVisibility(View.VISIBLE);
-                mRightIconWight.setOnClickListener(listener);
-                mRightIconWight.setImageResource(rightIconResId);
+                rightIconView.setVisibility(View.VISIBLE);
+                rightIconView.setOnClickListener(listener);
+                rightIconView.setImageResource(rightIconResId);
             } else {
-                mRightIconWight.setVisibility(View.GONE);
+                rightIconView.setVisibility(View.GONE);
             }
         }
     }
@@ -164,38 +164,38 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
      * 设置顶部title栏内容
      */
     public void setHeader(int iconResId, String titleString, String rightTitle, View.OnClickListener listener) {
-        ImageView mIconWight = (ImageView) findViewById(R.id.banner_back);
-        TextView mTitleWight = (TextView) findViewById(R.id.banner_title);
-        TextView mRightTitle = (TextView) findViewById(R.id.banner_right_text);
+        ImageView iconView = (ImageView) findViewById(R.id.banner_back);
+        TextView titleView = (TextView) findViewById(R.id.banner_title);
+        TextView rightTitleView = (TextView) findViewById(R.id.banner_right_text);
 
-        if (mIconWight != null) {
+        if (iconView != null) {
             if (iconResId == -1) {
-                mIconWight.setVisibility(View.GONE);
+                iconView.setVisibility(View.GONE);
             } else if (iconResId == 0) {
-                mIconWight.setImageResource(R.drawable.back_icon);
-                mIconWight.setVisibility(View.VISIBLE);
-                mIconWight.setOnClickListener(listener);
+                iconView.setImageResource(R.drawable.back_icon);
+                iconView.setVisibility(View.VISIBLE);
+                iconView.setOnClickListener(listener);
             } else {
-                mIconWight.setImageResource(iconResId);
-                mIconWight.setVisibility(View.VISIBLE);
-                mIconWight.setOnClickListener(listener);
+                iconView.setImageResource(iconResId);
+                iconView.setVisibility(View.VISIBLE);
+                iconView.setOnClickListener(listener);
             }
         }
-        if (mTitleWight != null) {
+        if (titleView != null) {
             if (!TextUtils.isEmpty(titleString)) {
-                mTitleWight.setVisibility(View.VISIBLE);
-                mTitleWight.setText(titleString);
+                titleView.setVisibility(View.VISIBLE);
+                titleView.setText(titleString);
             } else {
-                mTitleWight.setVisibility(View.GONE);
+                titleView.setVisibility(View.GONE);
             }
         }
-        if (mRightTitle != null) {
+        if (rightTitleView != null) {
             if (!TextUtils.isEmpty(rightTitle)) {
-                mRightTitle.setVisibility(View.VISIBLE);
-                mRightTitle.setOnClickListener(listener);
-                mRightTitle.setText(rightTitle);
+                rightTitleView.setVisibility(View.VISIBLE);
+                rightTitleView.setOnClickListener(listener);
+                rightTitleView.setText(rightTitle);
             } else {
-                mRightTitle.setVisibility(View.GONE);
+                rightTitleView.setVisibility(View.GONE);
             }
         }
     }
@@ -420,8 +420,8 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
         }
     }
 
-    public boolean isEmpty(String obj) {
-        return TextUtils.isEmpty(obj);
+    public boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
     }
 
     @Override

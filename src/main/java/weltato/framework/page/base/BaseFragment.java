@@ -64,12 +64,12 @@ public abstract class BaseFragment extends RxFragment implements View.OnClickLis
         mBinding = DataBindingUtil.inflate(inflater, getViewLayout(), container, false);
         initContentView(mBinding.getRoot());
         //ExpandView 区域高度设为状态栏高度
-        View expand_view = mRootView.findViewById(R.id.bannerExpandView);
+        View bannerExpandView = mRootView.findViewById(R.id.bannerExpandView);
         // Only framework layouts that include bannerExpandView get this; the others skip it.
-        if (expand_view != null) {
-            ViewGroup.LayoutParams layoutParams = expand_view.getLayoutParams();
+        if (bannerExpandView != null) {
+            ViewGroup.LayoutParams layoutParams = bannerExpandView.getLayoutParams();
             layoutParams.height = GlobalConfig.statusBarHeight;
-            expand_view.requestLayout();
+            bannerExpandView.requestLayout();
         }
         return mRootView;
     }

@@ -118,10 +118,10 @@ public abstract class TabBaseFragment extends BaseFragment {
 
         final HorizontalScrollView horizontalScrollView = getHorizontalScrollView();
         if (horizontalScrollView==null) return;
-        View childAt = mCateList.get(index);
-        int tabView23[] = new int[2];
-        childAt.getLocationInWindow(tabView23);
-        float centerX = tabView23[0] + childAt.getWidth() / 2;
+        View tabView = mCateList.get(index);
+        int[] location = new int[2];
+        tabView.getLocationInWindow(location);
+        float centerX = location[0] + tabView.getWidth() / 2;
         int startX = 0;
         int endX = (int) (centerX - UiUtils.getScreenWidth() / 2);
         if (mScrollAnimator != null) mScrollAnimator.cancel();
