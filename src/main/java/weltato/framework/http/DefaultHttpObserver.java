@@ -40,8 +40,7 @@ public abstract class DefaultHttpObserver<T> implements HttpObserver<T> {
 
     @Override
     public void onNext(T t) {
-        Object value = t;
-        if (value instanceof NoDataResponse) {
+        if (t instanceof NoDataResponse) {
             // 服务器没有返回数据，按 null 交给 onSuccess，避免泛型桥接方法的类型转换失败
             onSuccess(null);
         } else {
