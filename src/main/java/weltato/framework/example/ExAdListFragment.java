@@ -100,8 +100,8 @@ public class ExAdListFragment extends AdRecyclerFragment implements View.OnClick
     }
 
     @Override
-    public View getView(Object obj, int position) {
-        ExAdBanner entity = (ExAdBanner) obj;
+    public View getView(Object data, int position) {
+        ExAdBanner entity = (ExAdBanner) data;
         // With a null root, layout_* attributes on the root of ad_item are not applied.
         View view = mContext.getLayoutInflater().inflate(R.layout.ad_item, null);
         CommonUtils.loadingImage(this, "https://gss2.bdstatic.com/-fo3dSag_xI4khGkpoWK1HF6hhy/baike/c0%3Dbaike933%2C5%2C5%2C933%2C330/sign=df683690cf5c10383073c690d378f876/730e0cf3d7ca7bcb3c7ef1a5b7096b63f624a836.jpg", (ImageView) view.findViewById(R.id.image), 0);

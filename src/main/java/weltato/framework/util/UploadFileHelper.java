@@ -75,10 +75,10 @@ public class UploadFileHelper {
         };
 
         Observable observable = Observable.just(filePath)
-                .flatMap((Function<String, ObservableSource<RequestBody>>) s -> {
+                .flatMap((Function<String, ObservableSource<RequestBody>>) path -> {
                     try {
-                        if (s != null) {
-                            File file = new File(s);
+                        if (path != null) {
+                            File file = new File(path);
                             RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                                     .addFormDataPart("file", URLEncoder.encode(file.getName(), "UTF-8"),
                                             RequestBody.create(MediaType.parse(getMimeType(file)), file))

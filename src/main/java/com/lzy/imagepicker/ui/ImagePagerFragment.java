@@ -61,7 +61,7 @@ public class ImagePagerFragment extends Fragment {
 
         mAdapter.setPhotoViewClickListener(new ImagePageAdapter.PhotoViewClickListener() {
             @Override
-            public void OnPhotoTapListener(View view, float v, float v1) {
+            public void OnPhotoTapListener(View view, float x, float y) {
             }
             @Override
             public void onLongClick(View v) {
@@ -116,7 +116,7 @@ public class ImagePagerFragment extends Fragment {
             }
 
             @Override
-            public void OnViewTapListener(View view, float v, float v1) {
+            public void OnViewTapListener(View view, float x, float y) {
                 // A single tap closes the viewer as if back were pressed.
                 getActivity().onBackPressed();
             }
