@@ -43,7 +43,7 @@ public class AccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (AccountActivityBinding) setContentViewBinding(R.layout
+        mBinding = setContentViewBinding(R.layout
                 .account_activity);
         setHeader(0, "切换关联账号", null, this);
         getInfo(true);
@@ -151,10 +151,10 @@ public class AccountActivity extends BaseActivity {
                         // Starting at size - 2 skips the last entry. With [A, Account, Main], this
                         // finishes Account and then A.
                         for (int i = list.size() - 2; i >= 0; i--) {
-                            Activity c = list.get(i);
-                            c.overridePendingTransition(R.anim.fade_in, R.anim
+                            Activity activity = list.get(i);
+                            activity.overridePendingTransition(R.anim.fade_in, R.anim
                                     .fade_out);
-                            c.finish();
+                            activity.finish();
                         }
                     }
                 }, getLifecycleTransformer());

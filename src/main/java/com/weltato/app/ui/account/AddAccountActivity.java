@@ -26,7 +26,7 @@ public class AddAccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (AddAccountActivityBinding) setContentViewBinding(R.layout
+        mBinding = setContentViewBinding(R.layout
                 .add_account_activity);
         setHeader(0, "添加关联账号", null, this);
     }
@@ -36,7 +36,7 @@ public class AddAccountActivity extends BaseActivity {
      * Checks the fields in order: linked account, its password, then the current password. The
      * first empty one shows a toast and stops the request.
      */
-    private void login() {
+    private void addAccount() {
         String phone = mBinding.phone.getText().toString();
         String pwd = mBinding.pwd.getText().toString();
         String pwd1 = mBinding.pwd1.getText().toString();
@@ -80,10 +80,9 @@ public class AddAccountActivity extends BaseActivity {
         if (UiUtils.isFastDoubleClick()) {
             return;
         }
-        Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.add:
-                login();
+                addAccount();
                 break;
             case R.id.cancel:
                 ActivityUtil.goBack(mContext);
