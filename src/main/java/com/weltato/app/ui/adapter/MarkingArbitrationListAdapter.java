@@ -29,10 +29,10 @@ public class MarkingArbitrationListAdapter extends BaseQuickAdapter<ArbitrationD
     protected void convert(BaseViewHolder helper, ArbitrationDetail.MakingScoresBean item) {
         // The row equal to this entry is expanded. It gets the blue background and the hide label;
         // every other row shows the view label.
-        ArbitrationDetail.MakingScoresBean mMarkedData = ((MarkingArbitrationActivity) mContext).mMarkedData;
+        ArbitrationDetail.MakingScoresBean markedData = ((MarkingArbitrationActivity) mContext).mMarkedData;
         helper.setText(R.id.info0, item.getAccountName())
-            .setBackgroundColor(R.id.root, mMarkedData != null && mMarkedData.equals(item) ? 0xFF2A86DD : Color.TRANSPARENT)
-            .setText(R.id.info2, mMarkedData != null && mMarkedData.equals(item) ? "隐藏 >" : "查看 >")
+            .setBackgroundColor(R.id.root, markedData != null && markedData.equals(item) ? 0xFF2A86DD : Color.TRANSPARENT)
+            .setText(R.id.info2, markedData != null && markedData.equals(item) ? "隐藏 >" : "查看 >")
             .setText(R.id.info1, FormatUtil.formatNumber(item.getReadScore()));
     }
 }

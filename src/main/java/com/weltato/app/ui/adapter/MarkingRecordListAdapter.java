@@ -30,9 +30,7 @@ public class MarkingRecordListAdapter extends BaseQuickAdapter<MarkingRecord, Ba
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
-
-        return holder;
+        return super.onCreateDefViewHolder(parent, viewType);
     }
 
     @Override
