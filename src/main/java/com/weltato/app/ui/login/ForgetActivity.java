@@ -127,8 +127,8 @@ public class ForgetActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ParseException e, boolean isPassive) {
-                super.onError(e, isPassive);
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
                 showToastMsg(e.getMessage());
                 if (mTimer != null) {
                     mTimer.cancel();
@@ -165,7 +165,7 @@ public class ForgetActivity extends BaseActivity {
                 break;
             case R.id.next:
                 if (checkInput()) {
-                    register();
+                    resetPassword();
 
                 }
                 break;
@@ -178,7 +178,7 @@ public class ForgetActivity extends BaseActivity {
      * Submits the password reset. On success it returns RESULT_OK with an empty bundle to the
      * caller.
      */
-    private void register() {
+    private void resetPassword() {
         String phoneStr = mBinding.phone.getText().toString();
         String codeStr = mBinding.code.getText().toString();
         String pwdStr = mBinding.pwd.getText().toString();

@@ -127,8 +127,8 @@ public class RegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ParseException e, boolean isPassive) {
-                super.onError(e, isPassive);
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
                 showToastMsg(e.getMessage());
                 if (mTimer != null) {
                     mTimer.cancel();
