@@ -124,7 +124,7 @@ public class BindActivity extends BaseActivity {
                 break;
             case R.id.next:
                 if (checkInput()) {
-                    register();
+                    bindPhone();
                 }
                 break;
             case R.id.help:
@@ -133,7 +133,7 @@ public class BindActivity extends BaseActivity {
         }
     }
 
-    private void register() {
+    private void bindPhone() {
         String phoneStr = mBinding.phone.getText().toString();
         String codeStr = mBinding.code.getText().toString();
         HashMap<String, Object> map = new HashMap<>();

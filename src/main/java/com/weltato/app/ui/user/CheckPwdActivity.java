@@ -39,14 +39,14 @@ public class CheckPwdActivity extends BaseActivity {
                 break;
             case R.id.next:
                 if (checkInput()) {
-                    register();
+                    checkPassword();
                 }
                 break;
         }
     }
 
 
-    private void register() {
+    private void checkPassword() {
         final String pwd = mBinding.pwd.getText().toString();
         HashMap<String, Object> map = new HashMap<>();
         map.put("password", pwd);

@@ -37,12 +37,12 @@ public class FeedBackActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.next:
-                sure();
+                submit();
                 break;
 
         }
     }
-    private void sure(){
+    private void submit(){
         String inputStr = mBinding.input.getText().toString();
 
         if(TextUtils.isEmpty(inputStr)){

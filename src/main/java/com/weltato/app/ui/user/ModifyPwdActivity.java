@@ -43,7 +43,7 @@ public class ModifyPwdActivity extends BaseActivity {
                 break;
             case R.id.next:
                 if (checkInput()) {
-                    register();
+                    changePassword();
                 }
                 break;
         }
@@ -57,7 +57,7 @@ public class ModifyPwdActivity extends BaseActivity {
         return super.isSwipeBackEnable();
     }
 
-    private void register() {
+    private void changePassword() {
         String oldPwd = mBinding.oldpwd.getText().toString();
         String newPwd = mBinding.newpwd.getText().toString();
         String surePwd = mBinding.surepwd.getText().toString();

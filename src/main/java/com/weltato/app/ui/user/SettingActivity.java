@@ -123,8 +123,8 @@ public class SettingActivity extends BaseActivity {
                         .negativeText("取消")
                         .onPositive((dialog, which) -> {
                             dialog.dismiss();
-                            String str = dialog.getInputEditText().getText().toString();
-                            modifyUserInfo(str, 1);
+                            String name = dialog.getInputEditText().getText().toString();
+                            modifyUserInfo(name, 1);
                         })
                         .show();
                 break;
