@@ -84,7 +84,7 @@ public class CurrentTaskListFragment extends DefaultRecyclerFragment implements 
     @Override
     public void onSetAdapter() {
         super.onSetAdapter();
-        mAdapter.setOnItemChildClickListener((adapter1, view, i) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             CurrentTask data = (CurrentTask) mList.get(i);
             if(view.getId() == R.id.mark){
                 if(data.getExamInfo() != null && data.getExamInfo().getExamPassword() != null && !data.getExamInfo().getExamPassword().equals("0")){
@@ -155,8 +155,8 @@ public class CurrentTaskListFragment extends DefaultRecyclerFragment implements 
             }
         }, new ProgressHttpObserver(mContext) {
             @Override
-            public void onSuccess(Object response1) {
-                ArrayList<TaskCount> questions = (ArrayList<TaskCount>) response1;
+            public void onSuccess(Object response) {
+                ArrayList<TaskCount> questions = (ArrayList<TaskCount>) response;
                 Bundle args = new Bundle();
                 args.putSerializable("data", questions);
                 ActivityUtil.next(mContext, TaskCountActivity.class, args, -1);

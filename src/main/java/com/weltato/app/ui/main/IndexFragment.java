@@ -248,9 +248,9 @@ public class IndexFragment extends AdRecyclerFragment implements View.OnClickLis
             }
 
             @Override
-            public void onError(ParseException e, boolean morePage) {
-                super.onError(e, morePage);
-                if (!morePage) {
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
+                if (!isNetError) {
                     autoSwipeRefresh();
                 }
             }
@@ -316,9 +316,9 @@ public class IndexFragment extends AdRecyclerFragment implements View.OnClickLis
             }
 
             @Override
-            public void onError(ParseException e, boolean morePage) {
-                super.onError(e, morePage);
-                if (!morePage) {
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
+                if (!isNetError) {
                     autoSwipeRefresh();
                 }
             }

@@ -90,12 +90,12 @@ public class MainActivity extends BaseActivity {
         HttpClientApi.get("api/tips/querySchoolTimeLimit", new HashMap(), MainNotice.class, false,
                 new DefaultHttpObserver(mContext) {
                     @Override
-                    public void onSuccess(Object us) {
-                        if (us == null) return;
-                        MainNotice bean = (MainNotice) us;
-                        if ("1".equals(bean.getShowModal())) {
+                    public void onSuccess(Object result) {
+                        if (result == null) return;
+                        MainNotice notice = (MainNotice) result;
+                        if ("1".equals(notice.getShowModal())) {
                             NoticeFragment dialog = new NoticeFragment();
-                            dialog.setData(bean);
+                            dialog.setData(notice);
                             dialog.show(getSupportFragmentManager(), "NoticeFragment");
                         }
                     }
@@ -156,8 +156,8 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(ParseException ex, boolean isShow) {
-                        super.onError(ex, isShow);
+                    public void onError(ParseException ex, boolean isNetError) {
+                        super.onError(ex, isNetError);
                     }
                 }, getLifecycleTransformer());
     }
@@ -345,8 +345,8 @@ public class MainActivity extends BaseActivity {
         HttpClientApi.get("api/account/getMyUserInfo", hashMap, User.class, false,
                 new DefaultHttpObserver((BaseActivity) null) {
                     @Override
-                    public void onSuccess(Object us) {
-                        User user = (User) us;
+                    public void onSuccess(Object result) {
+                        User user = (User) result;
                         if (user != null && user.getInitPassword() == 1) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isFromAdd", true);

@@ -241,8 +241,8 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(ParseException ex, boolean isShow) {
-                        super.onError(ex, isShow);
+                    public void onError(ParseException ex, boolean isNetError) {
+                        super.onError(ex, isNetError);
                     }
                 }, getLifecycleTransformer());
     }
@@ -277,21 +277,21 @@ public class MyFragment extends BaseFragment {
         HttpClientApi.get("api/account/changeRole", map, User.class, false,
                 new ProgressHttpObserver(mContext) {
                     @Override
-                    public void onSuccess(Object us) {
+                    public void onSuccess(Object result) {
                         if (!UserManager.isLogin()) return;
-                        if (us == null) return;
+                        if (result == null) return;
                         User user = UserManager.getUser();
-                        User us2 = (User) us;
-                        us2.setToken(user.getToken());
-                        UserManager.setUser(us2, true);
+                        User roleUser = (User) result;
+                        roleUser.setToken(user.getToken());
+                        UserManager.setUser(roleUser, true);
                         EventBusFactory.getBus().post(new Event.UserExaInfoChange());
                         EventBusFactory.getBus().post(new Event.UserRoleChange());
 
                     }
 
                     @Override
-                    public void onError(ParseException ex, boolean isShow) {
-                        super.onError(ex, isShow);
+                    public void onError(ParseException ex, boolean isNetError) {
+                        super.onError(ex, isNetError);
                     }
                 }, getLifecycleTransformer());
     }
