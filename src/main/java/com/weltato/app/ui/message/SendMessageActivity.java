@@ -394,7 +394,7 @@ public class SendMessageActivity extends BaseActivity {
         }
         // The current exclusions go to the person list, which returns the full replacement set
         // under request 77.
-        b.putSerializable("ingores", ingores);
+        b.putSerializable("ingores", ignores);
         return true;
     }
 
@@ -441,8 +441,8 @@ public class SendMessageActivity extends BaseActivity {
         }
         // Exclusions are sent only for group sends. Otherwise an empty value is sent. For example,
         // {"3","7"} is joined as "3,7" in HashSet order.
-        if (b.getBoolean("isGroup") && !ingores.isEmpty()) {
-            params.put("noSendPerson", Joiner.on(",").join(ingores));
+        if (b.getBoolean("isGroup") && !ignores.isEmpty()) {
+            params.put("noSendPerson", Joiner.on(",").join(ignores));
         } else {
             params.put("noSendPerson", "");
         }
@@ -503,18 +503,18 @@ public class SendMessageActivity extends BaseActivity {
         mBinding.docWrap.addView(v);
     }
 
-    public HashSet<String> ingores = new HashSet<>();
+    public HashSet<String> ignores = new HashSet<>();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 77 is the person-list request started from personItem. Its result replaces ingores
+            // 77 is the person-list request started from personItem. Its result replaces ignores
             // wholesale.
             if (requestCode == 77) {
                 @SuppressWarnings("unchecked")
-                HashSet<String> ingores = (HashSet<String>) data.getSerializableExtra("data");
-                this.ingores = ingores;
+                HashSet<String> ignores = (HashSet<String>) data.getSerializableExtra("data");
+                this.ignores = ignores;
             }
             // 55 is the code handed to initNineGridView. Each uploaded image is appended and the
             // grid is refreshed.

@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the members of one message group. Unticking a member records its account id in ingores,
+ * Lists the members of one message group. Unticking a member records its account id in ignores,
  * and save() sends those ids to batchDeal_group with dealType 2.
  */
 public class GroupPersonListFragment extends DefaultRecyclerFragment implements View.OnClickListener {
@@ -41,7 +41,7 @@ public class GroupPersonListFragment extends DefaultRecyclerFragment implements 
      * Holds the account ids the user has unticked. An id leaves the set again when it is
      * re-ticked. The set survives refreshes, and the parser reapplies it to each new list.
      */
-    public HashSet<String> ingores = new HashSet<>();
+    public HashSet<String> ignores = new HashSet<>();
 
     public int groupType;
 
@@ -92,9 +92,9 @@ public class GroupPersonListFragment extends DefaultRecyclerFragment implements 
         // save().
         group.setSelect(!group.isSelect());
         if (group.isSelect()) {
-            ingores.remove(group.getAccountId());
+            ignores.remove(group.getAccountId());
         } else {
-            ingores.add(group.getAccountId());
+            ignores.add(group.getAccountId());
         }
         mAdapter.refreshNotifyItemChanged(position);
     }
@@ -114,11 +114,11 @@ public class GroupPersonListFragment extends DefaultRecyclerFragment implements 
                 }
                 List list = JSON.parseArray(object.getJSONObject("data").getString("list"), cls);
                 group.addAll(list);
-                // Reloaded rows are new objects, so unticks from ingores are applied again. Rows
-                // not in ingores keep whatever select state the server sent.
+                // Reloaded rows are new objects, so unticks from ignores are applied again. Rows
+                // not in ignores keep whatever select state the server sent.
                 for (int i = 0; i < group.size(); i++) {
                     MessagePerson listEntity = (MessagePerson) group.get(i);
-                    if (ingores.contains(listEntity.getAccountId())) {
+                    if (ignores.contains(listEntity.getAccountId())) {
                         listEntity.setSelect(false);
                     }
                 }
@@ -160,13 +160,13 @@ public class GroupPersonListFragment extends DefaultRecyclerFragment implements 
 
     public void save() {
         // With nothing unticked, no request is sent and success is reported straight away.
-        if (ingores.isEmpty()) {
+        if (ignores.isEmpty()) {
             showToastMsg("保存成功");
         } else {
             HashMap<String, Object> params = new HashMap<>();
             // Ids are sent comma-separated, for example {"a","b"} becomes "a,b". The order follows
             // the HashSet and is not fixed.
-            params.put("accIds", Joiner.on(",").join(ingores));
+            params.put("accIds", Joiner.on(",").join(ignores));
             // The add screen posts to the same endpoint with dealType 1.
             params.put("dealType", 2);
             params.put("groupType", groupType);
@@ -176,7 +176,7 @@ public class GroupPersonListFragment extends DefaultRecyclerFragment implements 
                 public void onSuccess(Object o) {
                     showToastMsg("保存成功");
                     // The removed members are gone from the group, so they are no longer unticks.
-                    ingores.clear();
+                    ignores.clear();
                     // This event also reaches this fragment's own onMessageEvent, which reloads
                     // the list.
                     EventBusFactory.getBus().post(new Event.MessageGroupChange());

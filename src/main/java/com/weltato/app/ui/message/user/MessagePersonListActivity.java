@@ -40,7 +40,7 @@ public class MessagePersonListActivity extends BaseSingleFragmentActivity {
         switch (v.getId()) {
             case R.id.banner_right_text:
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", new HashSet<>(((MessagePersonListFragment) mFragment).ingores));
+                bundle.putSerializable("data", new HashSet<>(((MessagePersonListFragment) mFragment).ignores));
                 ActivityUtil.goBackWithResult(mContext, RESULT_OK, bundle);
                 break;
         }

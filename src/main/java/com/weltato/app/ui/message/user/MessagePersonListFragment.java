@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * The people a notice would go to, asked from people_list with the recipient choice of
- * SendMessageActivity. A person is ticked unless their account id is in ingores; tapping a row
+ * SendMessageActivity. A person is ticked unless their account id is in ignores; tapping a row
  * toggles the exclusion.
  */
 public class MessagePersonListFragment extends DefaultRecyclerFragment implements View.OnClickListener {
@@ -29,7 +29,7 @@ public class MessagePersonListFragment extends DefaultRecyclerFragment implement
     /**
      * Account ids the user has unticked (excluded from the notice).
      */
-    public HashSet<String> ingores = new HashSet<>();
+    public HashSet<String> ignores = new HashSet<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class MessagePersonListFragment extends DefaultRecyclerFragment implement
         @SuppressWarnings("unchecked")
         HashSet<String> old = (HashSet<String>) getArguments().getSerializable("ingores");
         if (old != null) {
-            ingores.addAll(old);
+            ignores.addAll(old);
         }
     }
 
@@ -90,7 +90,7 @@ public class MessagePersonListFragment extends DefaultRecyclerFragment implement
                 }
                 for (int i = 0; i < group.size(); i++) {
                     MessagePerson person = (MessagePerson) group.get(i);
-                    person.setSelect(!ingores.contains(person.getAccountId()));
+                    person.setSelect(!ignores.contains(person.getAccountId()));
                 }
                 return group;
             }
@@ -103,9 +103,9 @@ public class MessagePersonListFragment extends DefaultRecyclerFragment implement
         MessagePerson person = (MessagePerson) mList.get(position);
         person.setSelect(!person.isSelect());
         if (person.isSelect()) {
-            ingores.remove(person.getAccountId());
+            ignores.remove(person.getAccountId());
         } else {
-            ingores.add(person.getAccountId());
+            ignores.add(person.getAccountId());
         }
         mAdapter.refreshNotifyItemChanged(position);
     }
