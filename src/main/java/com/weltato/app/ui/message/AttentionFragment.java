@@ -48,9 +48,9 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
      * chip lists.
      */
     private void getInfo(boolean showLoading) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("classId", mData.getId());
-        HttpClientApi.get("api/parentReg/details", m, AttentionClass.class, false, new FragmentStateHttpObserver(this, showLoading) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("classId", mData.getId());
+        HttpClientApi.get("api/parentReg/details", params, AttentionClass.class, false, new FragmentStateHttpObserver(this, showLoading) {
             @Override
             public void onSuccess(Object object) {
                 mAttentionClass = (AttentionClass) object;

@@ -85,9 +85,8 @@ public class AttentionWrapFragment extends BaseFragment {
         HttpClientApi.get("api/parentReg/top", new HashMap<String, Object>(), new BaseParser() {
             @Override
             public Object parseIType(JSONObject object) throws JSONException {
-                JSONObject obj = object.getJSONObject("data");
-                List<MessageClass> list = JSON.parseArray(obj.getString("classList"), MessageClass.class);
-                return list;
+                JSONObject data = object.getJSONObject("data");
+                return JSON.parseArray(data.getString("classList"), MessageClass.class);
             }
         }, new FragmentStateHttpObserver<List<MessageClass>>(AttentionWrapFragment.this) {
             @Override
@@ -100,9 +99,9 @@ public class AttentionWrapFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(List<MessageClass> object) {
+            public void onSuccess(List<MessageClass> classes) {
                 showContentPage();
-                mCategory.addAll(object);
+                mCategory.addAll(classes);
                 initCategory();
             }
 
@@ -127,22 +126,21 @@ public class AttentionWrapFragment extends BaseFragment {
     private void initCategory() {
         mCateList.clear();
         mBinding.typeCategoryLayout.removeAllViews();
-        // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
-        LinearLayout.LayoutParams hll = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < mCategory.size(); i++) {
             View view = inflater.inflate(R.layout.tab_simple_fragment_item1, null);
-            TextView t = view.findViewById(R.id.text);
-            MessageClass class0 = mCategory.get(i);
-            t.setText(class0.getGradeNewName() + class0.getClassName());
+            TextView text = view.findViewById(R.id.text);
+            MessageClass messageClass = mCategory.get(i);
+            text.setText(messageClass.getGradeNewName() + messageClass.getClassName());
             mCateList.add(view);
-            mBinding.typeCategoryLayout.addView(view, hll);
+            mBinding.typeCategoryLayout.addView(view, layoutParams);
             AttentionFragment fragment = new AttentionFragment();
             Bundle bundle = new Bundle();
             // Only the initially selected page gets IS_LOAD_KEY true. "index" records the page's
             // position.
             bundle.putBoolean("IS_LOAD_KEY", initSelectIndex == i);
-            bundle.putSerializable("data", class0);
+            bundle.putSerializable("data", messageClass);
             bundle.putInt("index", i);
             fragment.setArguments(bundle);
             mFragments.add(fragment);
@@ -217,7 +215,7 @@ public class AttentionWrapFragment extends BaseFragment {
             if (v.getTag() != null && !v.isSelected()) {
                 int index = (int) v.getTag();
                 loadPage(index);
-                mBinding.viewPager.setCurrentItem((index), true);
+                mBinding.viewPager.setCurrentItem(index, true);
             }
         }
     };

@@ -39,9 +39,9 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     private void getInfo(boolean showLoading) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("msgId", mData.getId());
-        HttpClientApi.get("api/message/msgDetails", m, MessageDetail.class, false, new ActivityStateHttpObserver(mContext, showLoading) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("msgId", mData.getId());
+        HttpClientApi.get("api/message/msgDetails", params, MessageDetail.class, false, new ActivityStateHttpObserver(mContext, showLoading) {
             @Override
             public void onSuccess(Object object) {
                 mDetail = (MessageDetail) object;

@@ -38,8 +38,8 @@ public class MessageListActivity extends BaseSingleFragmentActivity {
 
         // The notice stays visible until the "messagenotice" cache entry exists. Tapping the
         // notice stores that entry.
-        Object o1 = CacheManager.getInstance().get(true, "messagenotice", null);
-        if (o1 == null) {
+        Object noticeSeen = CacheManager.getInstance().get(true, "messagenotice", null);
+        if (noticeSeen == null) {
             findViewById(R.id.notice).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.notice).setVisibility(View.GONE);
@@ -62,10 +62,10 @@ public class MessageListActivity extends BaseSingleFragmentActivity {
                 new MaterialDialog.Builder(mContext)
                         .title("请选择")
                         .items(mList)
-                        .itemsCallback((dialog1, view, i, text) -> {
+                        .itemsCallback((dialog, view, i, text) -> {
                             // Shows the chosen sender in the header and passes it to the fragment.
                             // This needs mFragment to be a MessageWrapFragment.
-                            dialog1.dismiss();
+                            dialog.dismiss();
                             ((TextView) findViewById(R.id.banner_right_text)).setText(text);
                             ((MessageWrapFragment) mFragment).setUser(mList.get(i));
                         })
@@ -81,10 +81,10 @@ public class MessageListActivity extends BaseSingleFragmentActivity {
     /**
      * Ignores null. Each call appends to the existing choices.
      */
-    public void setUsers(List<MessageSender> mSenderList) {
-        if (mSenderList == null) {
+    public void setUsers(List<MessageSender> senderList) {
+        if (senderList == null) {
             return;
         }
-        mList.addAll(mSenderList);
+        mList.addAll(senderList);
     }
 }

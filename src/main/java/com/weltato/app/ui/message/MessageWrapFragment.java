@@ -59,9 +59,9 @@ public class MessageWrapFragment extends BaseFragment
             }
             if ( !v.isSelected() )
             {
-                int post = ( int ) v.getTag();
-                loadPage( post );
-                mBinding.viewPager.setCurrentItem( post, true );
+                int position = ( int ) v.getTag();
+                loadPage( position );
+                mBinding.viewPager.setCurrentItem( position, true );
             }
         }
     };
@@ -120,10 +120,10 @@ public class MessageWrapFragment extends BaseFragment
             }
 
             @Override
-            public void onSuccess( List<MessageTabType> obj )
+            public void onSuccess( List<MessageTabType> types )
             {
                 showContentPage();
-                mCategory.addAll( obj );
+                mCategory.addAll( types );
                 initCategory();
             }
 

@@ -462,18 +462,18 @@ public class SendMessageActivity extends BaseActivity {
         // the row's tag and each name from its name view.
         if (mBinding.docWrap.getChildCount() > 0) {
             StringBuilder builder = new StringBuilder();
-            StringBuilder builder1 = new StringBuilder();
+            StringBuilder nameBuilder = new StringBuilder();
             for (int i = 0; i < mBinding.docWrap.getChildCount(); i++) {
                 View v = mBinding.docWrap.getChildAt(i);
                 if (i != 0) {
                     builder.append(",");
-                    builder1.append(",");
+                    nameBuilder.append(",");
                 }
                 builder.append(v.getTag());
-                builder1.append(((TextView)v.findViewById(R.id.name)).getText().toString());
+                nameBuilder.append(((TextView)v.findViewById(R.id.name)).getText().toString());
             }
             params.put("fileUrl", builder.toString());
-            params.put("fileName", builder1.toString());
+            params.put("fileName", nameBuilder.toString());
         }
 
         HttpClientApi.post("api/message/commit", params, null, new ProgressHttpObserver(mContext) {
