@@ -40,9 +40,9 @@ public class AddGroupListActivity extends BaseActivity {
         getInfo(true);
     }
 
-    private void getInfo(boolean bar) {
+    private void getInfo(boolean showLoading) {
         HashMap params = new HashMap();
-        HttpClientApi.post("api/message/add_index", params, SendMessageInfo.class, false, new ActivityStateHttpObserver(mContext, bar) {
+        HttpClientApi.post("api/message/add_index", params, SendMessageInfo.class, false, new ActivityStateHttpObserver(mContext, showLoading) {
             @Override
             public void onSuccess(Object o) {
                 mData = (SendMessageInfo) o;
@@ -103,8 +103,8 @@ public class AddGroupListActivity extends BaseActivity {
                         .items(mList)
                         .itemsCallback((dialog, view1, which, text) -> {
                             dialog.dismiss();
-                            TextView tile = (TextView) findViewById(R.id.banner_title);
-                            tile.setText(text);
+                            TextView title = (TextView) findViewById(R.id.banner_title);
+                            title.setText(text);
                             mFragment.setType(mList.get(which));
                             mFragment.clearAndRefresh();
                         })

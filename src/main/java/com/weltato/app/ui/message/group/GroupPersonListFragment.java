@@ -87,14 +87,14 @@ public class GroupPersonListFragment extends DefaultRecyclerFragment implements 
     @Override
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
-        MessagePerson group = (MessagePerson) mList.get(position);
+        MessagePerson person = (MessagePerson) mList.get(position);
         // A selected member stays in the group. Unselecting marks the member for removal on
         // save().
-        group.setSelect(!group.isSelect());
-        if (group.isSelect()) {
-            ignores.remove(group.getAccountId());
+        person.setSelect(!person.isSelect());
+        if (person.isSelect()) {
+            ignores.remove(person.getAccountId());
         } else {
-            ignores.add(group.getAccountId());
+            ignores.add(person.getAccountId());
         }
         mAdapter.refreshNotifyItemChanged(position);
     }

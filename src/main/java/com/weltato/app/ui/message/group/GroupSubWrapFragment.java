@@ -30,18 +30,18 @@ public class GroupSubWrapFragment extends TabBaseFragment {
     }
 
     @Override
-    public void getFragment(ArrayList<BaseFragment> mFragments) {
-        mFragments.add(new GroupListFragment());
-        mFragments.add(new GroupListFragment());
+    public void getFragment(ArrayList<BaseFragment> fragments) {
+        fragments.add(new GroupListFragment());
+        fragments.add(new GroupListFragment());
         // Each child gets its own copy of the arguments. Writing "type" into a shared Bundle would
         // leave both tabs with the last value.
         Bundle groupTeacher = (Bundle) getArguments().clone();
         groupTeacher.putInt("type", 0);
-        mFragments.get(0).setArguments(groupTeacher);
+        fragments.get(0).setArguments(groupTeacher);
 
         Bundle groupStudent = (Bundle) getArguments().clone();
         groupStudent.putInt("type", 1);
-        mFragments.get(1).setArguments(groupStudent);
+        fragments.get(1).setArguments(groupStudent);
     }
 
     @Override

@@ -43,9 +43,9 @@ public class SelectPersonListActivity extends BaseActivity {
         getInfo(true);
     }
 
-    private void getInfo(boolean bar) {
+    private void getInfo(boolean showLoading) {
         HashMap params = new HashMap();
-        HttpClientApi.post("api/message/add_index", params, SendMessageInfo.class, false, new ActivityStateHttpObserver(mContext, bar) {
+        HttpClientApi.post("api/message/add_index", params, SendMessageInfo.class, false, new ActivityStateHttpObserver(mContext, showLoading) {
             @Override
             public void onSuccess(Object o) {
                 mData = (SendMessageInfo) o;
@@ -119,8 +119,8 @@ public class SelectPersonListActivity extends BaseActivity {
                         .items(mList)
                         .itemsCallback((dialog, view1, which, text) -> {
                             dialog.dismiss();
-                            TextView tile = findViewById(R.id.banner_title);
-                            tile.setText(text);
+                            TextView title = findViewById(R.id.banner_title);
+                            title.setText(text);
                             mFragment.setType(mList.get(which));
                             mFragment.clearAndRefresh();
                         })

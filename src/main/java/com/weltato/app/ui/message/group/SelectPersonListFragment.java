@@ -75,7 +75,7 @@ public class SelectPersonListFragment extends DefaultRecyclerFragment implements
         }
     }
 
-    private String mStr;
+    private String mSearchText;
 
     @Override
     public void initView() {
@@ -105,7 +105,7 @@ public class SelectPersonListFragment extends DefaultRecyclerFragment implements
     private void doSearch(String text) {
         // The search text is kept for all later requests until replaced. An empty search still
         // sends an empty selectParams.
-        mStr = text;
+        mSearchText = text;
         clearAndRefresh();
         hideSoftInput();
     }
@@ -145,8 +145,8 @@ public class SelectPersonListFragment extends DefaultRecyclerFragment implements
         if (mCourse != null) {
             params.put("courseIds", mCourse);
         }
-        if (mStr != null) {
-            params.put("selectParams", mStr);
+        if (mSearchText != null) {
+            params.put("selectParams", mSearchText);
         }
     }
 
@@ -187,27 +187,27 @@ public class SelectPersonListFragment extends DefaultRecyclerFragment implements
     @Override
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
-        MessagePerson group = (MessagePerson) mList.get(position);
-        group.setSelect(!group.isSelect());
-        if (!group.isSelect()) {
-            select.remove(group.getAccountId());
-            selectScopes.remove(group.getAccountId());
+        MessagePerson person = (MessagePerson) mList.get(position);
+        person.setSelect(!person.isSelect());
+        if (!person.isSelect()) {
+            select.remove(person.getAccountId());
+            selectScopes.remove(person.getAccountId());
             // drop the scope from groupIds once nobody in the list, and nobody picked in this scope, is selected
-            boolean b = false;
+            boolean anySelected = false;
             for (int i = 0; i < mList.size(); i++) {
                 MessagePerson entity = (MessagePerson) mList.get(i);
                 if (entity.isSelect()) {
-                    b = true;
+                    anySelected = true;
                     break;
                 }
             }
-            if (!b && !selectScopes.containsValue(mType.getId()))
+            if (!anySelected && !selectScopes.containsValue(mType.getId()))
                 groupIds.remove(mType.getId());
         } else {
             // Selecting anyone marks the current scope as having a selection.
             groupIds.add(mType.getId());
-            select.add(group.getAccountId());
-            selectScopes.put(group.getAccountId(), mType.getId());
+            select.add(person.getAccountId());
+            selectScopes.put(person.getAccountId(), mType.getId());
         }
         mAdapter.refreshNotifyItemChanged(position);
     }

@@ -30,16 +30,16 @@ public class UserSubWrapFragment extends TabBaseFragment {
     }
 
     @Override
-    public void getFragment(ArrayList<BaseFragment> mFragments) {
-        mFragments.add(new UserListFragment());
-        mFragments.add(new UserListFragment());
+    public void getFragment(ArrayList<BaseFragment> fragments) {
+        fragments.add(new UserListFragment());
+        fragments.add(new UserListFragment());
         Bundle teacher = (Bundle) getArguments().clone();
         teacher.putInt("recipientType", 1);
-        mFragments.get(0).setArguments(teacher);
+        fragments.get(0).setArguments(teacher);
 
         Bundle parent = (Bundle) getArguments().clone();
         parent.putInt("recipientType", 2);
-        mFragments.get(1).setArguments(parent);
+        fragments.get(1).setArguments(parent);
     }
 
     @Override

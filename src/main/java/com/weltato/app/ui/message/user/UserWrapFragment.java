@@ -30,17 +30,17 @@ public class UserWrapFragment extends TabBaseFragment {
     }
 
     @Override
-    public void getFragment(ArrayList<BaseFragment> mFragments) {
-        mFragments.add(new UserSubWrapFragment());
-        mFragments.add(new UserSubWrapFragment());
+    public void getFragment(ArrayList<BaseFragment> fragments) {
+        fragments.add(new UserSubWrapFragment());
+        fragments.add(new UserSubWrapFragment());
         // Each child gets its own copy of the arguments (data = the Message).
         Bundle read = (Bundle) getArguments().clone();
         read.putInt("msgState", 1);
-        mFragments.get(0).setArguments(read);
+        fragments.get(0).setArguments(read);
 
         Bundle unread = (Bundle) getArguments().clone();
         unread.putInt("msgState", 0);
-        mFragments.get(1).setArguments(unread);
+        fragments.get(1).setArguments(unread);
     }
 
     @Override
