@@ -16,7 +16,7 @@ public class CommentExamWrapFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mBinding = (CommentExamWrapFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         mBinding.title.bannerTitle.setText("点评");
         mBinding.title.bannerDivider.setVisibility(View.GONE);
 

@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (MainActivityBinding) setContentViewBinding(R.layout.main_activity);
+        mBinding = setContentViewBinding(R.layout.main_activity);
 
         update();
 

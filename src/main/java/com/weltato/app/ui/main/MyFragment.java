@@ -45,7 +45,7 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mBinding = (MyFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         mBinding.title.bannerTitle.setText("我的");
         mBinding.title.bannerDivider.setVisibility(View.GONE); //不显示title区域底部分隔栏
         initUser();

@@ -34,7 +34,7 @@ public class NoticeFragment extends BaseDialogFragment {
 
     @Override
     public void initView() {
-        mBinding = (NoticeFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         MainNotice notice = getArguments() == null ? null : (MainNotice) getArguments().getSerializable(DATA_KEY);
         if (notice != null) {
             if (!TextUtils.isEmpty(notice.getTitle())) {

@@ -46,7 +46,7 @@ public class TaskFragment extends TabBaseFragment {
 
     @Override
     public void initView() {
-        mBinding = (TaskFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         mBinding.title.bannerTitle.setText("阅卷任务");
         mBinding.title.bannerDivider.setVisibility(View.GONE);
         super.initView();

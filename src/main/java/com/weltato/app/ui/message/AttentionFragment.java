@@ -36,7 +36,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView() {
-        mBinding = (AttentionFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         // The creator must put a Serializable MessageClass under "data", or getInfo fails on
         // mData.getId().
         mData = (MessageClass) getArguments().getSerializable("data");

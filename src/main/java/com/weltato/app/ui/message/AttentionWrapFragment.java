@@ -54,7 +54,7 @@ public class AttentionWrapFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mBinding = (AttentionWrapFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         // Requires a logged-in user, since getUser() is dereferenced directly.
         mBinding.bannerTitle.setText(UserManager.getUser().getSchoolName());
         mAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), mFragments, getClass().getSimpleName());

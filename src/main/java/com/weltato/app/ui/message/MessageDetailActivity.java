@@ -31,7 +31,7 @@ public class MessageDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (MessageDetailActivityBinding) setContentViewBinding(R.layout.message_detail_activity);
+        mBinding = setContentViewBinding(R.layout.message_detail_activity);
         setHeader(0, "通知详情", null, this);
         // The intent must carry a Message under "data", or getInfo fails on mData.getId().
         mData = (Message) getIntent().getSerializableExtra("data");

@@ -69,7 +69,7 @@ public class MessageWrapFragment extends BaseFragment
     @Override
     public void initView()
     {
-        mBinding = ( MessageWrapFragmentBinding ) getViewBinding();
+        mBinding = getViewBinding();
         mAdapter = new MyFragmentPagerAdapter( getChildFragmentManager(), mFragments, getClass().getSimpleName() );
         mBinding.viewPager.setAdapter( mAdapter );
         mBinding.viewPager.setOnPageChangeListener( new ViewPager.OnPageChangeListener()

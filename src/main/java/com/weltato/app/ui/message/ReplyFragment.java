@@ -22,7 +22,7 @@ public class ReplyFragment extends BaseDialogFragment implements View.OnClickLis
     @Override
     public void initView()
     {
-        mBinding = ( ReplyDialogFragmentBinding ) getViewBinding();
+        mBinding = getViewBinding();
         setCancelable( true );
         mData = ( MessageDetail ) getArguments().getSerializable( "data" );
         mBinding.notice.setText( String.format( "立即回复给 「%s」", mData.getMsgDetails().getSenderName() ) );

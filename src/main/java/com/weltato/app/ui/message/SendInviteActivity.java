@@ -46,7 +46,7 @@ public class SendInviteActivity extends BaseActivity
     protected void onCreate( Bundle savedInstanceState )
     {
         super.onCreate( savedInstanceState );
-        mBinding = ( SendInviteActivityBinding ) setContentViewBinding( R.layout.send_invite_activity );
+        mBinding = setContentViewBinding( R.layout.send_invite_activity );
         setHeader( 0, "发布通知", null, this );
         mId = getIntent().getIntExtra( "id", 0 );
         getInfo( true );

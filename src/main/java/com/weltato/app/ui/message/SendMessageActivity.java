@@ -65,7 +65,7 @@ public class SendMessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (SendMessageActivityBinding) setContentViewBinding(R.layout.send_message_activity);
+        mBinding = setContentViewBinding(R.layout.send_message_activity);
         setHeader(0, "新建通知", "发送", this);
         getInfo(true);
     }

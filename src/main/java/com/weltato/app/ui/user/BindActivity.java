@@ -53,7 +53,7 @@ public class BindActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (BindActivityBinding) setContentViewBinding(R.layout.bind_activity);
+        mBinding = setContentViewBinding(R.layout.bind_activity);
         setHeader(0, "绑定手机号", null, this);
         findViewById(R.id.next).setOnClickListener(this);
         mBinding.getCode.setOnClickListener(this);

@@ -21,7 +21,7 @@ public class CheckPwdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (CheckPwdActivityBinding) setContentViewBinding(R.layout.check_pwd_activity);
+        mBinding = setContentViewBinding(R.layout.check_pwd_activity);
         setHeader(0, "验证密码", null, this);
         findViewById(R.id.next).setOnClickListener(this);
     }

@@ -23,7 +23,7 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (FeedBackActivityBinding) setContentViewBinding(R.layout.feed_back_activity);
+        mBinding = setContentViewBinding(R.layout.feed_back_activity);
         setHeader(0, "反馈问题", null, this);
         findViewById(R.id.next).setOnClickListener(this);
     }

@@ -25,7 +25,7 @@ public class ModifyPwdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         isFromAdd = getIntent().getBooleanExtra("isFromAdd", false);
         super.onCreate(savedInstanceState);
-        mBinding = (ModifyPwdActivityBinding) setContentViewBinding(R.layout.modify_pwd_activity);
+        mBinding = setContentViewBinding(R.layout.modify_pwd_activity);
         setHeader(isFromAdd ? -1 : 0, "修改密码", null, this);
         findViewById(R.id.next).setOnClickListener(this);
     }

@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHeader(0, "个人详情", null, this);
-        mBinding = (SettingActivityBinding) setContentViewBinding(R.layout.setting_activity);
+        mBinding = setContentViewBinding(R.layout.setting_activity);
         getInfo(true);
     }
 

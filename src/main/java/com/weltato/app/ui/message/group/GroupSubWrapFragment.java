@@ -54,7 +54,7 @@ public class GroupSubWrapFragment extends TabBaseFragment {
     public void initView() {
         // mBinding is set before super.initView, so getViewPager and getCateViewList already have
         // it if they are called from there.
-        mBinding = (GroupWrapFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         super.initView();
     }
 }

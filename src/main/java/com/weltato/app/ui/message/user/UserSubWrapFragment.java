@@ -50,7 +50,7 @@ public class UserSubWrapFragment extends TabBaseFragment {
 
     @Override
     public void initView() {
-        mBinding = (UserSubWrapFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         super.initView();
     }
 }

@@ -51,7 +51,7 @@ public class UserWrapFragment extends TabBaseFragment {
 
     @Override
     public void initView() {
-        mBinding = (UserWrapFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         super.initView();
     }
 }
