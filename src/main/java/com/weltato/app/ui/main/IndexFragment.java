@@ -80,11 +80,11 @@ public class IndexFragment extends AdRecyclerFragment implements View.OnClickLis
     }
 
     private void initUser() {
-        User login = UserManager.getUser();
-        if(login != null && login.getHeadVO()!= null){
-            mHeaderBinding.info0.setText(String.format("%s，%s！", login.getAccountName(),login.getHeadVO().getTimeInterval()));
-            mHeaderBinding.info1.setText(String.format("%s  %s",login.getHeadVO().getTodayDate(),login.getHeadVO().getTodayWeek()));
-            CommonUtils.loadingImage(login.getHeadVO().getWeatherPic(),mHeaderBinding.weather,-1);
+        User user = UserManager.getUser();
+        if(user != null && user.getHeadVO()!= null){
+            mHeaderBinding.info0.setText(String.format("%s，%s！", user.getAccountName(),user.getHeadVO().getTimeInterval()));
+            mHeaderBinding.info1.setText(String.format("%s  %s",user.getHeadVO().getTodayDate(),user.getHeadVO().getTodayWeek()));
+            CommonUtils.loadingImage(user.getHeadVO().getWeatherPic(),mHeaderBinding.weather,-1);
         }
     }
 

@@ -87,7 +87,7 @@ public class SendInviteActivity extends BaseActivity
 
     private void initView()
     {
-        int w = ( UiUtils.getScreenWidth() - UiUtils.dp2px( 44 ) ) / 3;
+        int itemWidth = ( UiUtils.getScreenWidth() - UiUtils.dp2px( 44 ) ) / 3;
         mBinding.wrap.removeAllViews();
         int select = 0;
         for ( int i = 0; i < mList.size(); i++ )
@@ -99,7 +99,7 @@ public class SendInviteActivity extends BaseActivity
             }
             final SendMessageActivityItemBinding binding = DataBindingUtil.inflate( mContext.getLayoutInflater(), R.layout.send_message_activity_item, null, false );
             binding.text.setText( String.format( "%s(%s)", item.getGradeNewName(), item.getClassName() ) );
-            FlowLayout.LayoutParams lp = new FlowLayout.LayoutParams( w, UiUtils.dp2px( 40 ) );
+            FlowLayout.LayoutParams lp = new FlowLayout.LayoutParams( itemWidth, UiUtils.dp2px( 40 ) );
             lp.bottomMargin = UiUtils.dp2px( 10 );
             lp.rightMargin = i % 3 == 2 ? 0 : UiUtils.dp2px( 10 );
             mBinding.wrap.addView( binding.getRoot(), lp );
