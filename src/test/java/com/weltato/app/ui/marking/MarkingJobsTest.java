@@ -332,7 +332,7 @@ public class MarkingJobsTest {
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof MaterialDialog) || !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Issue 13.2: 查看总体进度 on a task opens the per-question counts the server computes from its papers and marks. */
+    /** 查看总体进度 on a task opens the per-question counts the server computes from its papers and marks. */
     @Test
     public void overallProgressOfATaskOpensTheServersCounts() throws Exception {
         Activity main = screens.open(logIn());
@@ -427,7 +427,7 @@ public class MarkingJobsTest {
         assertEquals(10, record(3031, 30313, sheet).getDoubleValue("readScore"), 0);
     }
 
-    /** Issue 25 (11, 29): a cut question of one sub-question shows no sub-question bar, and is scored and sent. */
+    /** A cut question of one sub-question shows no sub-question bar, and is scored and sent. */
     @Test
     public void aCutQuestionOfOneSubQuestionIsScoredAndSent() throws Exception {
         MarkingActivity marking = switchTo(open(3031), 4, "303151");
@@ -442,7 +442,7 @@ public class MarkingJobsTest {
         assertEquals(3, record(3031, 30315, sheet).getDoubleValue("readScore"), 0);
     }
 
-    /** Issue 25 (35): in a cut question marked by steps, the next sub-question starts with no step scores. */
+    /** In a cut question marked by steps, the next sub-question starts with no step scores. */
     @Test
     public void stepScoresOfASubQuestionStayWithIt() throws Exception {
         MarkingActivity marking = cutStepQuestion();
@@ -458,7 +458,7 @@ public class MarkingJobsTest {
         assertEquals(2, page.mScore, 0);
     }
 
-    /** Issue 25 (32): a sub-question without an image keeps its score when the marker comes back to it and leaves. */
+    /** A sub-question without an image keeps its score when the marker comes back to it and leaves. */
     @Test
     public void aSubQuestionWithoutImageKeepsItsScore() throws Exception {
         MarkingActivity marking = cutStepQuestion();
