@@ -807,7 +807,7 @@ public class MarkingActivity extends MarkingBaseActivity {
         setBannerBox(-1, false);
         for (int i = 0; i < mBinding.bannerBox.getChildCount(); i++) {
             int index = i;
-            ((RelativeLayout) mBinding.bannerBox.getChildAt(i)).setOnClickListener(v -> {
+            mBinding.bannerBox.getChildAt(i).setOnClickListener(v -> {
                 if (!v.isSelected()) {
                     hideAllBannerWrap();
                     setBannerBox(index, true);

@@ -79,7 +79,7 @@ public class MarkingErrorFragment extends BaseDialogFragment implements View.OnC
 
     @Override
     public void initView() {
-        mBinding = (MarkingErrorActivityBinding) getViewBinding();
+        mBinding = getViewBinding();
         // Cached error types are drawn at once, so the dialog is usable before the request
         // returns.
         String error_type = CacheManager.getInstance().get(false, "MarkErrorType", null);

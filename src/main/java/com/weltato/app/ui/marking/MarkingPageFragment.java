@@ -55,7 +55,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void initView() {
-        mBinding = (MarkingPageActivityBinding) getViewBinding();
+        mBinding = getViewBinding();
         mContext = (MarkingActivity) super.mContext;
         setEmptyVisiable(false);
         //点题自动检查计时

@@ -27,7 +27,7 @@ public class MarkingQuestionFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void initView() {
-        mBinding = (GlobalJustRecyclerBinding) getViewBinding();
+        mBinding = getViewBinding();
         mContext = (MarkingActivity) super.mContext;
 
         mBinding.recycler.setLayoutManager(new GridLayoutManager(mContext,3));

@@ -48,7 +48,7 @@ public class MarkingSettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (MarkingSettingActivityBinding) setContentViewBinding(R.layout.marking_setting_activity);
+        mBinding = setContentViewBinding(R.layout.marking_setting_activity);
 
         // The "data" extra is required; without it the next line throws.
         mData = (MarkQuestion.QuestionsBean) getIntent().getSerializableExtra("data");

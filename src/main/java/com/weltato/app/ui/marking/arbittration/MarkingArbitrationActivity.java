@@ -82,7 +82,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (MarkingArbitrationActivityBinding) setContentViewBinding(R.layout.marking_arbitration_activity);
+        mBinding = setContentViewBinding(R.layout.marking_arbitration_activity);
         mData = (CurrentTask) getIntent().getSerializableExtra("data");
         mProgressDialog = new SweetAlertDialog(this, 7);
         initView();

@@ -34,7 +34,7 @@ public class MarkingArbitrationListFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mBinding = (MarkArbitListFragmentBinding) getViewBinding();
+        mBinding = getViewBinding();
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         mQuestionAdapter = new MarkingArbitrationListAdapter(this, mList);
         // The header goes into the wrapper, not the adapter, so adapter positions index mList
