@@ -2,6 +2,7 @@ package com.weltato.app.ui.marking;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.opengl.EGL14;
 import android.opengl.GLES10;
 import android.os.Build;
 import android.text.TextUtils;
@@ -708,17 +709,14 @@ public class MarkingHelper {
         EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
         egl.eglInitialize(display, new int[2]);
 
-        // EGL_COLOR_BUFFER_TYPE=EGL_RGB_BUFFER, EGL_LEVEL=0, EGL_SURFACE_TYPE=EGL_PBUFFER_BIT, EGL_NONE
-        int[] configAttribs = {12351, 12430, 12329, 0, 12339, 1, 12344};
+        int[] configAttribs = {EGL10.EGL_COLOR_BUFFER_TYPE, EGL10.EGL_RGB_BUFFER, EGL10.EGL_LEVEL, 0, EGL10.EGL_SURFACE_TYPE, EGL10.EGL_PBUFFER_BIT, EGL10.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCounts = new int[1];
         egl.eglChooseConfig(display, configAttribs, configs, 1, configCounts);
         int configCount = configCounts[0];
         EGLConfig config = configs[0];
-        // EGL_WIDTH=64, EGL_HEIGHT=64, EGL_NONE
-        EGLSurface surface = egl.eglCreatePbufferSurface(display, config, new int[]{12375, 64, 12374, 64, 12344});
-        // EGL_CONTEXT_CLIENT_VERSION=1, EGL_NONE
-        EGLContext context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[]{12440, 1, 12344});
+        EGLSurface surface = egl.eglCreatePbufferSurface(display, config, new int[]{EGL10.EGL_WIDTH, 64, EGL10.EGL_HEIGHT, 64, EGL10.EGL_NONE});
+        EGLContext context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 1, EGL10.EGL_NONE});
         egl.eglMakeCurrent(display, surface, surface, context);
 
         int[] maxSize = new int[1];
