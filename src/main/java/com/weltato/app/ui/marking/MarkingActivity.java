@@ -98,7 +98,7 @@ public class MarkingActivity extends MarkingBaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = setContentViewBinding(R.layout.marking_activity);
         mData = (CurrentTask) getIntent().getSerializableExtra("data");
-        mProgressDialog = new SweetAlertDialog(this, 7);
+        mProgressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TEXT_TYPE);
         initView();
         setScreenView();
         getQuestionList(args -> {

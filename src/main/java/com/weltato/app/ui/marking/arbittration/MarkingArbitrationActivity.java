@@ -84,7 +84,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = setContentViewBinding(R.layout.marking_arbitration_activity);
         mData = (CurrentTask) getIntent().getSerializableExtra("data");
-        mProgressDialog = new SweetAlertDialog(this, 7);
+        mProgressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TEXT_TYPE);
         initView();
         getQuestionList();
     }
