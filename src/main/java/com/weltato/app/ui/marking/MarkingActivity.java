@@ -86,7 +86,7 @@ public class MarkingActivity extends MarkingBaseActivity {
      * Hide state for the side bars, 0 to 2. See actionHide.
      */
     private int isActionHide = 0;
-    private HashSet<String> mCacheImageLoding = new HashSet<>();
+    private HashSet<String> mCacheImageLoading = new HashSet<>();
     /**
      * True once the returned-paper notice has been shown for the current set of returns.
      */
@@ -162,7 +162,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                                 finish();
                             })
                             .show();
-                    mPageFragment.setEmptyVisiable(true);
+                    mPageFragment.setEmptyVisible(true);
                     return;
                 }
                 mMarkQuestionList.clear();
@@ -173,7 +173,7 @@ public class MarkingActivity extends MarkingBaseActivity {
             @Override
             public void onError(ParseException parseException, boolean b) {
                 super.onError(parseException, b);
-                mPageFragment.setEmptyVisiable(true);
+                mPageFragment.setEmptyVisible(true);
                 new MaterialDialog.Builder(mContext)
                         .title("提示")
                         .content("获取试题信息失败，确认当前网络正常后可以尝试重新获取。")
@@ -202,7 +202,7 @@ public class MarkingActivity extends MarkingBaseActivity {
         // question where hasHelp()[1] is set, selects it without fetching, and offers to move on.
         int index = MarkingHelper.getStartIndex(0, mMarkQuestionList);
         if (index == -1) {
-            mPageFragment.setEmptyVisiable(true);
+            mPageFragment.setEmptyVisible(true);
             for (int i = 0; i < mMarkQuestionList.size(); i++) {
                 MarkQuestion.QuestionsBean bean = mMarkQuestionList.get(i);
                 Boolean[] booleans = MarkingHelper.hasHelp(bean);
@@ -380,7 +380,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                                 })
                                 .show();
                         resetVal();
-                        mPageFragment.setEmptyVisiable(true);
+                        mPageFragment.setEmptyVisible(true);
                         mPageFragment.initSubQuestion();
                     } else {
                         mQuestionDetailWrap = mQuestionDetailList.get(0);
@@ -405,7 +405,7 @@ public class MarkingActivity extends MarkingBaseActivity {
             public void onError(ParseException parseException, boolean isOnNext) {
                 super.onError(parseException, isOnNext);
                 // A failed quiet refill keeps the paper already shown.
-                if (finalIsSync) mPageFragment.setEmptyVisiable(true);
+                if (finalIsSync) mPageFragment.setEmptyVisible(true);
                 if (parseException != null && parseException.jsonObject != null && parseException.jsonObject.optJSONObject("data") != null) {
                     String version = parseException.jsonObject.optJSONObject("data").optString("v");
                     if (!isEmpty(version) && !version.equals(mMarkQuestion.getV())) {
@@ -453,8 +453,8 @@ public class MarkingActivity extends MarkingBaseActivity {
                 String filePath = MarkingHelper.getQuestionImageFilePath(questionDetailWrap1.getQuestions().get(0), true);
                 // The in-flight set stops a second download to the same target path. A path leaves
                 // the set only in onComplete.
-                if (!mCacheImageLoding.contains(filePath)) {
-                    mCacheImageLoding.add(filePath);
+                if (!mCacheImageLoading.contains(filePath)) {
+                    mCacheImageLoading.add(filePath);
                     MarkingHelper.createImage(
                             mContext,
                             filePathList,
@@ -479,7 +479,7 @@ public class MarkingActivity extends MarkingBaseActivity {
 
                                 @Override
                                 public void onComplete() {
-                                    mCacheImageLoding.remove(filePath);
+                                    mCacheImageLoading.remove(filePath);
                                 }
                             });
                 }
@@ -494,8 +494,8 @@ public class MarkingActivity extends MarkingBaseActivity {
                     }
                     filePathList.add(filePaths);
                     String filePath = MarkingHelper.getQuestionImageFilePath(bean, false);
-                    if (!mCacheImageLoding.contains(filePath)) {
-                        mCacheImageLoding.add(filePath);
+                    if (!mCacheImageLoading.contains(filePath)) {
+                        mCacheImageLoading.add(filePath);
                         MarkingHelper.createImage(
                                 mContext,
                                 filePathList,
@@ -520,7 +520,7 @@ public class MarkingActivity extends MarkingBaseActivity {
 
                                     @Override
                                     public void onComplete() {
-                                        mCacheImageLoding.remove(filePath);
+                                        mCacheImageLoading.remove(filePath);
                                     }
                                 });
                     }
@@ -547,8 +547,8 @@ public class MarkingActivity extends MarkingBaseActivity {
         }
     }
 
-    public void setSubmitSureVisiable(boolean show) {
-        //注意是INVISIABLE是占用空间的
+    public void setSubmitSureVisible(boolean show) {
+        //注意是INVISIBLE是占用空间的
         mBinding.settingLayout.settingScoreSure.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -593,7 +593,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                             return true;
                         });
                 hasNoticeHelp = false;
-                mPageFragment.setEmptyVisiable(true);
+                mPageFragment.setEmptyVisible(true);
             } else {
                 changeQuestion(position, true);
             }
@@ -1192,7 +1192,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                                 return true;
                             });
                     hasNoticeHelp = false;
-                    mPageFragment.setEmptyVisiable(true);
+                    mPageFragment.setEmptyVisible(true);
                     return;
                 }
             }
@@ -1453,7 +1453,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                             return true;
                         });
                 hasNoticeHelp = false;
-                mPageFragment.setEmptyVisiable(true);
+                mPageFragment.setEmptyVisible(true);
                 return;
             }
         }
@@ -1507,7 +1507,7 @@ public class MarkingActivity extends MarkingBaseActivity {
             @Override
             public void onError(ParseException parseException, boolean b) {
                 super.onError(parseException, b);
-                mPageFragment.setEmptyVisiable(true);
+                mPageFragment.setEmptyVisible(true);
                 if (parseException != null && parseException.jsonObject != null && parseException.jsonObject.optJSONObject("data") != null) {
                     String version = parseException.jsonObject.optJSONObject("data").optString("v");
                     if (!isEmpty(version) && !version.equals(mMarkQuestion.getV())) {

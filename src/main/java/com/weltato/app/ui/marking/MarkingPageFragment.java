@@ -57,7 +57,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
     public void initView() {
         mBinding = getViewBinding();
         mContext = (MarkingActivity) super.mContext;
-        setEmptyVisiable(false);
+        setEmptyVisible(false);
         //点题自动检查计时
         startTimer();
         initSettingView();
@@ -65,7 +65,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
     }
 
     //设置空视图显示
-    public void setEmptyVisiable(boolean show) {
+    public void setEmptyVisible(boolean show) {
         if (mBinding == null)
             return;
         mBinding.empty.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -169,7 +169,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
             }
         }
         mQuestionDetail = mQuestionDetailWrap.getQuestions().get(index);
-        setEmptyVisiable(false);
+        setEmptyVisible(false);
         // A question without files shows no image and skips the download, but its saved score
         // and flag are still loaded.
         if (mQuestionDetail.getFiles() == null || mQuestionDetail.getFiles().isEmpty()) {
@@ -219,7 +219,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
             if (markAll && !marked)
                 markAll = false;
         }
-        mContext.setSubmitSureVisiable(markAll);
+        mContext.setSubmitSureVisible(markAll);
         stringBuilder.append("=").append(FormatUtil.formatNumber(totalScore)).append("分");
         mBinding.scoreView.setText(stringBuilder.toString());
     }
@@ -285,7 +285,7 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-                        setEmptyVisiable(true);
+                        setEmptyVisible(true);
                         e.printStackTrace();
                         dismissWaitingDialog();
                         // Retrying runs the whole download again for the current sub-question.
@@ -783,9 +783,9 @@ public class MarkingPageFragment extends BaseFragment implements View.OnClickLis
                     break;
                 }
             }
-            mContext.setSubmitSureVisiable(canSubmit);
+            mContext.setSubmitSureVisible(canSubmit);
         } else {
-            mContext.setSubmitSureVisiable(false);
+            mContext.setSubmitSureVisible(false);
         }
     }
 

@@ -114,7 +114,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                                             finish();
                                         }
                                     }).show();
-                            setEmptyVisiable(true);
+                            setEmptyVisible(true);
                             return;
                         }
                         mMarkQuestionList.clear();
@@ -148,7 +148,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                                         materialDialog.dismiss();
                                     }
                                 }).show();
-                        setEmptyVisiable(true);
+                        setEmptyVisible(true);
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                                 finish();
                             }
                         }).show();
-                        setEmptyVisiable(true);
+                        setEmptyVisible(true);
                     }
 
                 }, getLifecycleTransformer());
@@ -198,7 +198,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                     }).show();
             mArbitrationList.clear();
             resetVal();
-            setEmptyVisiable(true);
+            setEmptyVisible(true);
             return;
         }
 
@@ -287,7 +287,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                 // An empty list ends the request here, before datas.get(0) is read.
                 if (datas == null || datas.isEmpty()) {//避免返回空数据崩溃
                     showToastMsg(toNext ? "已经最后一题了" : "没有可阅的试卷");
-                    setEmptyVisiable(true);
+                    setEmptyVisible(true);
                     return;
                 }
                 // Only the first returned detail is used.
@@ -307,7 +307,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
             @Override
             public void onError(ParseException e, boolean b) {
                 super.onError(e, b);
-                setEmptyVisiable(true);
+                setEmptyVisible(true);
                 MaterialDialog dialog = new MaterialDialog.Builder(mContext)
                         .title("提示")
                         .content("获取题目信息失败，是否重试")
@@ -363,7 +363,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                         if (mArbitrationDetail == null || mArbitrationDetail != stringBitmapList.get(0)) {
                             return;
                         }
-                        setEmptyVisiable(false);
+                        setEmptyVisible(false);
                         Bitmap mBg = (Bitmap) stringBitmapList.get(1);
                         mBinding.image.setImageBitmaps(mArbitrationDetail, mBg, (List) stringBitmapList.get(2));
 
@@ -391,7 +391,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        setEmptyVisiable(true);
+                        setEmptyVisible(true);
                         MaterialDialog dialog = new MaterialDialog.Builder(mContext)
                                 .title("提示")
                                 .content("下载考试试卷失败，是否重试")
@@ -425,7 +425,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
 
     private void initView() {
         mBinding.image.setCanEdit(false);
-        setEmptyVisiable(false);
+        setEmptyVisible(false);
         initBannerBox();
         initQuestionView();
         initArbitrationView();
@@ -433,10 +433,10 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
 
     }
 
-    public void setEmptyVisiable(boolean visiable) {
+    public void setEmptyVisible(boolean visible) {
         // May be called from callbacks before or without a bound layout.
         if (mBinding == null) return;
-        mBinding.empty.setVisibility(visiable ? View.VISIBLE : View.GONE);
+        mBinding.empty.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void initArbitrationView() {
