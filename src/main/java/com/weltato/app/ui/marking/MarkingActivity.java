@@ -171,8 +171,8 @@ public class MarkingActivity extends MarkingBaseActivity {
             }
 
             @Override
-            public void onError(ParseException parseException, boolean b) {
-                super.onError(parseException, b);
+            public void onError(ParseException parseException, boolean isNetError) {
+                super.onError(parseException, isNetError);
                 mPageFragment.setEmptyVisible(true);
                 new MaterialDialog.Builder(mContext)
                         .title("提示")
@@ -402,8 +402,8 @@ public class MarkingActivity extends MarkingBaseActivity {
             }
 
             @Override
-            public void onError(ParseException parseException, boolean isOnNext) {
-                super.onError(parseException, isOnNext);
+            public void onError(ParseException parseException, boolean isNetError) {
+                super.onError(parseException, isNetError);
                 // A failed quiet refill keeps the paper already shown.
                 if (finalIsSync) mPageFragment.setEmptyVisible(true);
                 if (parseException != null && parseException.jsonObject != null && parseException.jsonObject.optJSONObject("data") != null) {
@@ -702,8 +702,8 @@ public class MarkingActivity extends MarkingBaseActivity {
                     }
 
                     @Override
-                    public void onError(ParseException parseException, boolean isOnNext) {
-                        super.onError(parseException, isOnNext);
+                    public void onError(ParseException parseException, boolean isNetError) {
+                        super.onError(parseException, isNetError);
                         if (mMarkQuestionBean != null) {
                             getQuestion();
                         }
@@ -1118,8 +1118,8 @@ public class MarkingActivity extends MarkingBaseActivity {
                     }
 
                     @Override
-                    public void onError(ParseException parseException, boolean isOnNext) {
-                        super.onError(parseException, isOnNext);
+                    public void onError(ParseException parseException, boolean isNetError) {
+                        super.onError(parseException, isNetError);
                         isSubmit = false;
                         if (parseException != null && parseException.jsonObject != null && parseException.jsonObject.optJSONObject("data") != null) {
                             String version = parseException.jsonObject.optJSONObject("data").optString("v");
@@ -1337,25 +1337,25 @@ public class MarkingActivity extends MarkingBaseActivity {
     }
 
     /**
-     * @param score 分值文本
-     * @param label 分值
+     * @param label 分值文本
+     * @param score 分值
      */
-    private void addScoreItem(String score, double label) {
+    private void addScoreItem(String label, double score) {
         MarkingSettingScoreItemBinding binding = DataBindingUtil.inflate(mContext.getLayoutInflater(), R.layout.marking_setting_score_item, null, false);
         mBinding.settingLayout.settingScoreWrap.addView(binding.getRoot());
         // In quick mode (type 1), items other than full and zero show a sign: "+" when clickType
         // is 0, "-" otherwise.
-        if (mSetting.getType() == 1 && !score.equals("满分") && !score.equals("零分")) {
+        if (mSetting.getType() == 1 && !label.equals("满分") && !label.equals("零分")) {
             if (mSetting.getClickType() == 0) {
-                binding.text.setText("+" + score);
+                binding.text.setText("+" + label);
             } else {
-                binding.text.setText("-" + score);
+                binding.text.setText("-" + label);
             }
         } else {
-            binding.text.setText(score);
+            binding.text.setText(label);
         }
         // The tag holds the numeric value that getSettingSelectValue reads back.
-        binding.getRoot().setTag(label);
+        binding.getRoot().setTag(score);
         binding.text.setOnClickListener(v -> {
             if (mPageFragment.mQuestionDetail == null) {
                 return;
@@ -1364,11 +1364,11 @@ public class MarkingActivity extends MarkingBaseActivity {
             // fragment.
             if (mSetting.getType() == 0) {
                 //普通
-                mPageFragment.normalScore(label);
+                mPageFragment.normalScore(score);
             } else {
                 //快捷
-                if (score.equals("满分") || score.equals("零分")) {
-                    mPageFragment.normalScore(label);
+                if (label.equals("满分") || label.equals("零分")) {
+                    mPageFragment.normalScore(score);
                 } else {
                     // Quick-mode items do not score on click. They toggle a single selection
                     // across all items and clear the yes/no/notice flags, and the score is read at
@@ -1391,22 +1391,22 @@ public class MarkingActivity extends MarkingBaseActivity {
         // Step scoring always shows the submit button, whatever the setting type.
         mBinding.settingLayout.settingScoreSure.setVisibility(View.VISIBLE);
         mBinding.settingLayout.settingScoreWrap.removeAllViews();
-        MarkQuestion.QuestionsBean.StepscoreBean question = mMarkQuestionBean.getStepscore().get(pos);
+        MarkQuestion.QuestionsBean.StepscoreBean step = mMarkQuestionBean.getStepscore().get(pos);
         //满分
-        addScoreItem("满分", question.getStepNoScore());
+        addScoreItem("满分", step.getStepNoScore());
         //零分
         addScoreItem("零分", 0);
         double temp = 0;
         // A non-empty equinox, a comma-separated value list from the server, replaces the custom
         // and interval items. For example "1,2.5,4" adds 1, 2.5 and 4 after 满分 and 零分.
-        if (isEmpty(question.getEquinox())) {
+        if (isEmpty(step.getEquinox())) {
             //手动添加衍生
             if (mSetting.getDisplaySelecteds() != null) {
                 for (Double aDouble : mSetting.getDisplaySelecteds()) {
                     addScoreItem(FormatUtil.formatNumber(aDouble), aDouble.doubleValue());
                 }
             }
-            for (int i = 0; mSetting.getInterval() * i <= question.getStepNoScore(); i++) {
+            for (int i = 0; mSetting.getInterval() * i <= step.getStepNoScore(); i++) {
                 double score = mSetting.getInterval() * i;
                 if (mSetting.getDisplaySelecteds() != null && mSetting.getDisplaySelecteds().contains(score)) {
                     continue;
@@ -1414,13 +1414,13 @@ public class MarkingActivity extends MarkingBaseActivity {
                 addScoreItem(FormatUtil.formatNumber(score), score);
                 temp = score;
             }
-            if (temp != question.getStepNoScore()) {
-                addScoreItem(FormatUtil.formatNumber(question.getStepNoScore()), question.getStepNoScore());
+            if (temp != step.getStepNoScore()) {
+                addScoreItem(FormatUtil.formatNumber(step.getStepNoScore()), step.getStepNoScore());
             }
         } else {
             //使用后台配置衍生
-            String[] result = question.getEquinox().split(",");
-            for (String s : result) {
+            String[] values = step.getEquinox().split(",");
+            for (String s : values) {
                 try {
                     double value = Double.parseDouble(s);
                     addScoreItem(FormatUtil.formatNumber(value), value);
@@ -1505,8 +1505,8 @@ public class MarkingActivity extends MarkingBaseActivity {
             }
 
             @Override
-            public void onError(ParseException parseException, boolean b) {
-                super.onError(parseException, b);
+            public void onError(ParseException parseException, boolean isNetError) {
+                super.onError(parseException, isNetError);
                 mPageFragment.setEmptyVisible(true);
                 if (parseException != null && parseException.jsonObject != null && parseException.jsonObject.optJSONObject("data") != null) {
                     String version = parseException.jsonObject.optJSONObject("data").optString("v");

@@ -150,8 +150,8 @@ public class MarkingHelper {
         // work left for me, including for an empty list.
         int startIndex = -1;
         for (int j = i; j < questions.size() + i; j++) {
-            int size = j >= questions.size() ? j - questions.size() : j;
-            MarkQuestion.QuestionsBean questionsBean = questions.get(size);
+            int index = j >= questions.size() ? j - questions.size() : j;
+            MarkQuestion.QuestionsBean questionsBean = questions.get(index);
             // Questions whose total read count has reached the total are skipped, even if my own
             // share is unfinished.
             if (questionsBean.getNewProgress() != null && questionsBean.getNewProgress().getTotalProgress() != null && questionsBean.getNewProgress().getTotalProgress().getHasRead() >= questionsBean.getNewProgress().getTotalProgress().getTotal()) {
@@ -160,7 +160,7 @@ public class MarkingHelper {
             if (questionsBean.getNewProgress() != null && questionsBean.getNewProgress().getProgress() != null && !questionsBean.getNewProgress().getProgress().isEmpty()) {
                 for (MarkQuestion.QuestionsBean.NewProgressBean.ProgressBean progressBean : questionsBean.getNewProgress().getProgress()) {
                     if (progressBean.isMe() && progressBean.getHasReadNum() < progressBean.getReadNum()) {
-                        startIndex = size;
+                        startIndex = index;
                         break;
                     }
                 }
@@ -316,7 +316,7 @@ public class MarkingHelper {
     }
 
     public static boolean submitScore(BaseActivity act, MarkingPageFragment fragment, MarkQuestion.QuestionsBean mSelQuestion, QuestionDetailWrap mQuestionDetailWrap, int markType, MarkQuestion mMarkQuestion, ProgressHttpObserver observer, LifecycleTransformer
-            lifecycleTransformer, boolean isConfirmLowSource) {
+            lifecycleTransformer, boolean isConfirmLowScore) {
         // Returns false whenever nothing is sent, including when the low-score dialog is shown,
         // and true only after the mark request is issued. An mScore of -1 means no score yet.
         if (mSelQuestion == null || fragment.mQuestionDetail == null) {
@@ -394,7 +394,7 @@ public class MarkingHelper {
         // A lowScoreWarn of 0 turns the warning off. Confirming resubmits with the check disabled
         // so the dialog does not come back, and act must then be a MarkingActivity. The dialog
         // cannot be dismissed without choosing.
-        if (isConfirmLowSource && mSelQuestion.getLowScoreWarn() != 0 && mark < mSelQuestion.getLowScoreWarn()){
+        if (isConfirmLowScore && mSelQuestion.getLowScoreWarn() != 0 && mark < mSelQuestion.getLowScoreWarn()){
             MaterialDialog.Builder builder = new MaterialDialog.Builder(act).title("异常低分提示");
             builder.content("试题满分" + mSelQuestion.getScore() + "分，您输入的分值为" + mark + "分，分数已触发低分提示线（小于" + mSelQuestion.getLowScoreWarn() + "分），请再次确认输入的分值是否正确？")
                     .positiveText("确认提交").onPositive((dialog, which) -> {
@@ -523,11 +523,11 @@ public class MarkingHelper {
         } else if (savePath != null && FileUtils.isFileExists(savePath)) {
             List<Object> results = new ArrayList<>();
             results.add(extraTag);
-            Bitmap bitmaps = ImageUtils.getBitmap(savePath);
+            Bitmap bitmap = ImageUtils.getBitmap(savePath);
             List<Size> sizes = MarkingActivity.mCacheImageInfo.get(savePath);
-            results.add(bitmaps);
+            results.add(bitmap);
             results.add(sizes);
-            if (bitmaps != null && sizes != null) {
+            if (bitmap != null && sizes != null) {
                 if (observer != null) {
                     observer.onNext(results);
                     observer.onComplete();

@@ -120,8 +120,8 @@ public class MarkingReturnListFragment extends FixTitleRecyclerFragment implemen
     }
 
     @Override
-    public void onServerError(ParseException e, boolean lifecycleTransformer) {
-        super.onServerError(e, lifecycleTransformer);
+    public void onServerError(ParseException e, boolean isNetError) {
+        super.onServerError(e, isNetError);
         if (e != null) {
             if (e.jsonObject != null) {
                 if (e.jsonObject.optJSONObject("data") != null) {

@@ -126,14 +126,14 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                         for (int i = 0; i < mMarkQuestionList.size(); i++) {
                             MarkArbQuestion.QuestionsBean questionsBean = mMarkQuestionList.get(i);
                             if (questionsBean.getArbitrationList() == null) continue;
-                            boolean hasZcScore = false;
+                            boolean hasPending = false;
                             for (int j = 0; j < questionsBean.getArbitrationList().size(); j++) {
                                 if (questionsBean.getArbitrationList().get(j).getArbitrationScore() == null) {
-                                    hasZcScore = true;
+                                    hasPending = true;
                                     break;
                                 }
                             }
-                            if (hasZcScore) {
+                            if (hasPending) {
                                 selectQuestion(i);
                                 return;
                             }
@@ -305,8 +305,8 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
             }
 
             @Override
-            public void onError(ParseException e, boolean b) {
-                super.onError(e, b);
+            public void onError(ParseException e, boolean isNetError) {
+                super.onError(e, isNetError);
                 setEmptyVisible(true);
                 MaterialDialog dialog = new MaterialDialog.Builder(mContext)
                         .title("提示")
@@ -355,17 +355,17 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                     }
 
                     @Override
-                    public void onNext(List<Object> stringBitmapList) {
+                    public void onNext(List<Object> results) {
                         // The download can finish after the question has changed: resetVal nulls
                         // the detail and getQuestion replaces it. Only the result built for the
                         // detail that is current now is drawn. Item 0 is that detail, item 1 the
                         // background bitmap and item 2 the overlay list.
-                        if (mArbitrationDetail == null || mArbitrationDetail != stringBitmapList.get(0)) {
+                        if (mArbitrationDetail == null || mArbitrationDetail != results.get(0)) {
                             return;
                         }
                         setEmptyVisible(false);
-                        Bitmap mBg = (Bitmap) stringBitmapList.get(1);
-                        mBinding.image.setImageBitmaps(mArbitrationDetail, mBg, (List) stringBitmapList.get(2));
+                        Bitmap mBg = (Bitmap) results.get(1);
+                        mBinding.image.setImageBitmaps(mArbitrationDetail, mBg, (List) results.get(2));
 
                         // A re-reviewed record shows its earlier arbitration score. isLastScore is
                         // still true, so typing a digit replaces that score.
@@ -468,14 +468,14 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                     selectQuestion(i);
                     return;
                 }
-                boolean hasZcScore = false;
+                boolean hasPending = false;
                 for (int j = 0; j < questionsBean.getArbitrationList().size(); j++) {
                     if (questionsBean.getArbitrationList().get(j).getArbitrationScore() == null) {
-                        hasZcScore = true;
+                        hasPending = true;
                         break;
                     }
                 }
-                if (hasZcScore) {
+                if (hasPending) {
                     selectQuestion(i);
                 } else {
                     selectQuestion(i);
