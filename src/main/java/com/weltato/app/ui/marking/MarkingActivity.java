@@ -142,11 +142,11 @@ public class MarkingActivity extends MarkingBaseActivity {
     }
 
     private void getQuestionList(GlobalCallBack callBack) {
-        HashMap<String, Object> pManagerListMap = new HashMap<>();
-        pManagerListMap.put("examId", mData.getExamId());
-        pManagerListMap.put("examPaperId", mData.getExamPaperId());
-        pManagerListMap.put("isArbitration", 0);
-        HttpClientApi.get("api/marking/readpaper", pManagerListMap, MarkQuestion.class, false, new ProgressHttpObserver(mContext) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("examId", mData.getExamId());
+        params.put("examPaperId", mData.getExamPaperId());
+        params.put("isArbitration", 0);
+        HttpClientApi.get("api/marking/readpaper", params, MarkQuestion.class, false, new ProgressHttpObserver(mContext) {
             @Override
             public void onSuccess(Object o) {
                 mMarkQuestion = (MarkQuestion) o;
@@ -436,21 +436,21 @@ public class MarkingActivity extends MarkingBaseActivity {
         }, getLifecycleTransformer());
     }
 
-    private void cacheImage(QuestionDetailWrap questionDetailWrap1) {
-        if (questionDetailWrap1.getQuestions() != null && !questionDetailWrap1.getQuestions().isEmpty()) {
+    private void cacheImage(QuestionDetailWrap questionDetailWrap) {
+        if (questionDetailWrap.getQuestions() != null && !questionDetailWrap.getQuestions().isEmpty()) {
             // In combined-image mode all details of a paper are drawn into one image. Each inner
             // list holds the file URLs of one detail.
             if (mMarkQuestionBean.getIsCut() == 2 && mSetting.getMutiImage() == 1) {
                 ArrayList<ArrayList<String>> filePathList = new ArrayList<>();
-                for (int j = 0; j < questionDetailWrap1.getQuestions().size(); j++) {
-                    QuestionMarkedDetail bean = questionDetailWrap1.getQuestions().get(j);
+                for (int j = 0; j < questionDetailWrap.getQuestions().size(); j++) {
+                    QuestionMarkedDetail bean = questionDetailWrap.getQuestions().get(j);
                     ArrayList<String> filePaths = new ArrayList<>();
                     for (QuestionDetail.FilesBean file : bean.getFiles()) {
                         filePaths.add(file.getFileUrl());
                     }
                     filePathList.add(filePaths);
                 }
-                String filePath = MarkingHelper.getQuestionImageFilePath(questionDetailWrap1.getQuestions().get(0), true);
+                String filePath = MarkingHelper.getQuestionImageFilePath(questionDetailWrap.getQuestions().get(0), true);
                 // The in-flight set stops a second download to the same target path. A path leaves
                 // the set only in onComplete.
                 if (!mCacheImageLoading.contains(filePath)) {
@@ -485,9 +485,9 @@ public class MarkingActivity extends MarkingBaseActivity {
                 }
             } else {
                 // Otherwise each detail gets its own image, keyed by its own path.
-                for (int j = 0; j < questionDetailWrap1.getQuestions().size(); j++) {
+                for (int j = 0; j < questionDetailWrap.getQuestions().size(); j++) {
                     ArrayList<ArrayList<String>> filePathList = new ArrayList<>();
-                    QuestionMarkedDetail bean = questionDetailWrap1.getQuestions().get(j);
+                    QuestionMarkedDetail bean = questionDetailWrap.getQuestions().get(j);
                     ArrayList<String> filePaths = new ArrayList<>();
                     for (QuestionDetail.FilesBean file : bean.getFiles()) {
                         filePaths.add(file.getFileUrl());
@@ -677,8 +677,8 @@ public class MarkingActivity extends MarkingBaseActivity {
                             if (isChangeQuestion) {
                                 //切换题目
                                 for (int i = 0; i < mMarkQuestionList.size(); i++) {
-                                    MarkQuestion.QuestionsBean bean1 = mMarkQuestionList.get(i);
-                                    if (bean.getExamPaperQuestionItemId() == bean1.getId()) {
+                                    MarkQuestion.QuestionsBean question = mMarkQuestionList.get(i);
+                                    if (bean.getExamPaperQuestionItemId() == question.getId()) {
                                         doChangeQuestion(i, false, false, false);
                                         break;
                                     }
@@ -718,8 +718,8 @@ public class MarkingActivity extends MarkingBaseActivity {
         if (mMarkQuestionBean != null && bean.getExamPaperQuestionItemId() != mMarkQuestionBean.getId()) {
             //切换题目
             for (int i = 0; i < mMarkQuestionList.size(); i++) {
-                MarkQuestion.QuestionsBean bean1 = mMarkQuestionList.get(i);
-                if (bean.getExamPaperQuestionItemId() == bean1.getId()) {
+                MarkQuestion.QuestionsBean question = mMarkQuestionList.get(i);
+                if (bean.getExamPaperQuestionItemId() == question.getId()) {
                     doChangeQuestion(i, false, false, false);
                     break;
                 }
@@ -1203,14 +1203,14 @@ public class MarkingActivity extends MarkingBaseActivity {
     }
 
     private void updateQuestionList() {
-        HashMap<String, Object> pManagerListMap = new HashMap<>();
-        pManagerListMap.put("examId", mData.getExamId());
-        pManagerListMap.put("examPaperId", mData.getExamPaperId());
-        pManagerListMap.put("isArbitration", 0);//仲裁试卷:1，普通试卷：0
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("examId", mData.getExamId());
+        params.put("examPaperId", mData.getExamPaperId());
+        params.put("isArbitration", 0);//仲裁试卷:1，普通试卷：0
         // Same request as getQuestionList, but only the progress of existing beans is copied by
         // id. The list, the selection and the current bean stay the same objects, and no progress
         // dialog is shown.
-        HttpClientApi.get("api/marking/readpaper", pManagerListMap, MarkQuestion.class, false, new DefaultHttpObserver(mContext) {
+        HttpClientApi.get("api/marking/readpaper", params, MarkQuestion.class, false, new DefaultHttpObserver(mContext) {
             @Override
             public void onSuccess(Object o) {
                 MarkQuestion question = (MarkQuestion) o;
@@ -1218,10 +1218,10 @@ public class MarkingActivity extends MarkingBaseActivity {
                     return;
                 }
                 //更新所有小题进度数据
-                for (MarkQuestion.QuestionsBean question1 : mMarkQuestionList) {
-                    for (MarkQuestion.QuestionsBean question2 : question.getQuestions()) {
-                        if (question1.getId() == question2.getId()) {
-                            question1.setNewProgress(question2.getNewProgress());
+                for (MarkQuestion.QuestionsBean current : mMarkQuestionList) {
+                    for (MarkQuestion.QuestionsBean updated : question.getQuestions()) {
+                        if (current.getId() == updated.getId()) {
+                            current.setNewProgress(updated.getNewProgress());
                             break;
                         }
                     }
@@ -1311,11 +1311,11 @@ public class MarkingActivity extends MarkingBaseActivity {
         //零分
         addScoreItem("零分", 0);
 
-        double temp = 0;
+        double lastScore = 0;
         //自定义
         if (mSetting.getDisplaySelecteds() != null) {
-            for (Double aDouble : mSetting.getDisplaySelecteds()) {
-                addScoreItem(FormatUtil.formatNumber(aDouble), aDouble.doubleValue());
+            for (Double selected : mSetting.getDisplaySelecteds()) {
+                addScoreItem(FormatUtil.formatNumber(selected), selected.doubleValue());
             }
         }
         //间隔
@@ -1326,11 +1326,11 @@ public class MarkingActivity extends MarkingBaseActivity {
                 continue;
             }
             addScoreItem(FormatUtil.formatNumber(newScore), newScore);
-            temp = newScore;
+            lastScore = newScore;
         }
         // In that example the loop stops at 9, so 10 is appended here. Duplicate checks use exact
         // double equality.
-        if (temp != score) {
+        if (lastScore != score) {
             //防止间隔循环外溢，补充满分数据
             addScoreItem(FormatUtil.formatNumber(score), score);
         }
@@ -1396,14 +1396,14 @@ public class MarkingActivity extends MarkingBaseActivity {
         addScoreItem("满分", step.getStepNoScore());
         //零分
         addScoreItem("零分", 0);
-        double temp = 0;
+        double lastScore = 0;
         // A non-empty equinox, a comma-separated value list from the server, replaces the custom
         // and interval items. For example "1,2.5,4" adds 1, 2.5 and 4 after 满分 and 零分.
         if (isEmpty(step.getEquinox())) {
             //手动添加衍生
             if (mSetting.getDisplaySelecteds() != null) {
-                for (Double aDouble : mSetting.getDisplaySelecteds()) {
-                    addScoreItem(FormatUtil.formatNumber(aDouble), aDouble.doubleValue());
+                for (Double selected : mSetting.getDisplaySelecteds()) {
+                    addScoreItem(FormatUtil.formatNumber(selected), selected.doubleValue());
                 }
             }
             for (int i = 0; mSetting.getInterval() * i <= step.getStepNoScore(); i++) {
@@ -1412,9 +1412,9 @@ public class MarkingActivity extends MarkingBaseActivity {
                     continue;
                 }
                 addScoreItem(FormatUtil.formatNumber(score), score);
-                temp = score;
+                lastScore = score;
             }
-            if (temp != step.getStepNoScore()) {
+            if (lastScore != step.getStepNoScore()) {
                 addScoreItem(FormatUtil.formatNumber(step.getStepNoScore()), step.getStepNoScore());
             }
         } else {

@@ -82,9 +82,9 @@ public class MarkingErrorFragment extends BaseDialogFragment implements View.OnC
         mBinding = getViewBinding();
         // Cached error types are drawn at once, so the dialog is usable before the request
         // returns.
-        String error_type = CacheManager.getInstance().get(false, "MarkErrorType", null);
-        if (error_type != null) {
-            mData = (ArrayList) JSON.parseArray(error_type, MarkErrorType.class);
+        String cachedTypes = CacheManager.getInstance().get(false, "MarkErrorType", null);
+        if (cachedTypes != null) {
+            mData = (ArrayList) JSON.parseArray(cachedTypes, MarkErrorType.class);
             init();
         }
         // The request always runs, even with a cache, so the list is refreshed from the server
@@ -103,11 +103,11 @@ public class MarkingErrorFragment extends BaseDialogFragment implements View.OnC
 
                 ArrayList<MarkErrorType> temp = new ArrayList<>();
                 while (iterator.hasNext()) {
-                    String next = iterator.next();
-                    String s = data.optString(next);
+                    String type = iterator.next();
+                    String name = data.optString(type);
                     MarkErrorType bean = new MarkErrorType();
-                    bean.setType(next);
-                    bean.setName(s);
+                    bean.setType(type);
+                    bean.setName(name);
                     temp.add(bean);
                 }
 
@@ -183,8 +183,8 @@ public class MarkingErrorFragment extends BaseDialogFragment implements View.OnC
         ArrayList ques = new ArrayList();
 
         List<Integer> selectIndex = mSelectHelp.getSelectIndex();
-        Integer integer = selectIndex.get(0);
-        MarkErrorType markErrorType = mData.get(integer);
+        Integer index = selectIndex.get(0);
+        MarkErrorType markErrorType = mData.get(index);
 
         String problemType = markErrorType.getType();
 

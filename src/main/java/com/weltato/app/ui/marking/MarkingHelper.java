@@ -327,11 +327,11 @@ public class MarkingHelper {
             return false;
         }
         //设置score数据
-        ArrayList<Map<String, Object>> scoreS = new ArrayList<>();
+        ArrayList<Map<String, Object>> questionScores = new ArrayList<>();
         double mark = 0;
         if (mSelQuestion.getIsCut() != 2) {
             Map<String, Object> scoreMap = new HashMap<>();
-            scoreS.add(scoreMap);
+            questionScores.add(scoreMap);
             mark = fragment.mScore;
             scoreMap.put("examStudentSubjectiveId", fragment.mQuestionDetail.getExamStudentSubjectiveId());
             // flagType 0 is sent as answerStatus 0, 1 as 2, and any other value as 1.
@@ -351,7 +351,7 @@ public class MarkingHelper {
             for (int i = 0; i < mQuestionDetailWrap.getQuestions().size(); i++) {
                 QuestionMarkedDetail questionDetail = mQuestionDetailWrap.getQuestions().get(i);
                 Map<String, Object> scoreMap = new HashMap<>();
-                scoreS.add(scoreMap);
+                questionScores.add(scoreMap);
                 scoreMap.put("examStudentSubjectiveId", questionDetail.getExamStudentSubjectiveId());
                 scoreMap.put("arbitrationScore", questionDetail.getArbitrationScore());//是否有过仲裁复评，或被仲裁过
                 scoreMap.put("isCopy", 0);
@@ -381,7 +381,7 @@ public class MarkingHelper {
             // A summary entry for the whole question goes first and carries the summed score. For
             // example, sub-scores of 3 and 4.5 give a readScore of 7.5 there.
             Map<String, Object> scoreMap = new HashMap<>();
-            scoreS.add(0, scoreMap);
+            questionScores.add(0, scoreMap);
             QuestionDetail questionDetail = mQuestionDetailWrap.getQuestion();
             scoreMap.put("examStudentSubjectiveId", questionDetail.getExamStudentSubjectiveId());
             scoreMap.put("examPaperQuestionItemId", questionDetail.getExamPaperQuestionItemId());
@@ -415,7 +415,7 @@ public class MarkingHelper {
         paramMap.put("examPaperId", fragment.mQuestionDetail.getExamPaperId());
         paramMap.put("examPaperQuestionItemId", mSelQuestion.getId());
         paramMap.put("structureNumber", mSelQuestion.getStructureNumber());
-        paramMap.put("questionScores", JSON.toJSONString(scoreS));
+        paramMap.put("questionScores", JSON.toJSONString(questionScores));
         // markType is always sent as 0, and the caller's value goes in markTypeInView.
         paramMap.put("markType", 0);
         paramMap.put("markTypeInView", markType);
@@ -443,8 +443,8 @@ public class MarkingHelper {
                 if (object.getString("data").equals("null")) {
                     return records;
                 }
-                JSONObject jsonObject = object.getJSONObject("data").getJSONObject("returnList");
-                List<MarkingRecord> recordList = JSON.parseArray(jsonObject.getString("list"), MarkingRecord.class);
+                JSONObject returnList = object.getJSONObject("data").getJSONObject("returnList");
+                List<MarkingRecord> recordList = JSON.parseArray(returnList.getString("list"), MarkingRecord.class);
                 records.addAll(recordList);
                 return records;
             }

@@ -106,10 +106,10 @@ public class MarkingProgressListFragment extends FixTitleRecyclerFragment implem
                     return group;
                 }
 
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                JSONObject data = jsonObject.getJSONObject("data");
 
                 // The rows come from data.questions, not from data itself.
-                group.addAll(JSON.parseArray(jsonObject1.getString("questions"), clazz));
+                group.addAll(JSON.parseArray(data.getString("questions"), clazz));
                 return group;
             }
         };

@@ -98,8 +98,8 @@ public class MarkingReturnListFragment extends FixTitleRecyclerFragment implemen
                     return group;
                 }
 
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                JSONObject returnList = jsonObject1.getJSONObject("returnList");
+                JSONObject data = jsonObject.getJSONObject("data");
+                JSONObject returnList = data.getJSONObject("returnList");
 
                 group.addAll(JSON.parseArray(returnList.getString("list"), clazz));
                 // The server version is kept for onServerSuccess, which runs after parsing.

@@ -99,10 +99,10 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                 , map, MarkArbQuestion.class, false, new ProgressHttpObserver(mContext) {
                     @Override
                     public void onSuccess(Object model) {
-                        MarkArbQuestion baseModel = (MarkArbQuestion) model;
+                        MarkArbQuestion markQuestion = (MarkArbQuestion) model;
                         // With no questions there is nothing to arbitrate, so confirming closes
                         // the activity.
-                        if (baseModel.getQuestions() == null || baseModel.getQuestions().isEmpty()) {
+                        if (markQuestion.getQuestions() == null || markQuestion.getQuestions().isEmpty()) {
                             MaterialDialog dialog = new MaterialDialog.Builder(mContext)
                                     .title("提示")
                                     .content("获取仲裁信息为空，不能进行阅卷")
@@ -118,7 +118,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                             return;
                         }
                         mMarkQuestionList.clear();
-                        mMarkQuestionList.addAll(baseModel.getQuestions());
+                        mMarkQuestionList.addAll(markQuestion.getQuestions());
 
                         // Opens the first question that has any arbitration entry still without an
                         // arbitrationScore. Questions with a null list are skipped. If none is
@@ -364,8 +364,8 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                             return;
                         }
                         setEmptyVisible(false);
-                        Bitmap mBg = (Bitmap) results.get(1);
-                        mBinding.image.setImageBitmaps(mArbitrationDetail, mBg, (List) results.get(2));
+                        Bitmap background = (Bitmap) results.get(1);
+                        mBinding.image.setImageBitmaps(mArbitrationDetail, background, (List) results.get(2));
 
                         // A re-reviewed record shows its earlier arbitration score. isLastScore is
                         // still true, so typing a digit replaces that score.
@@ -600,12 +600,12 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                 , QuestionArbitrationProgress.class, false, new DefaultHttpObserver(mContext) {
                     @Override
                     public void onSuccess(Object model) {
-                        QuestionArbitrationProgress baseModel = (QuestionArbitrationProgress) model;
+                        QuestionArbitrationProgress progress = (QuestionArbitrationProgress) model;
                         if (mRecord != null) {
                             mBinding.bannerBack.setText(String.format("第%s题（回评）", mQuestion.getStructureNumber()));
                         } else {
                             mBinding.bannerBack.setText(String.format("第%s题（已阅%d/%d）", mQuestion.getStructureNumber(),
-                                    baseModel.getHasZcCount(), baseModel.getAllZcCount()));
+                                    progress.getHasZcCount(), progress.getAllZcCount()));
                         }
                     }
                 }, getLifecycleTransformer());
@@ -851,12 +851,12 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
         // differs from 5, a final 5 is appended below.
         for (int i = 0; ; i++) {
             if (!(mSetting.getInterval() * i <= getMaxScore())) break;
-            final double i1 = mSetting.getInterval() * i;
+            final double value = mSetting.getInterval() * i;
             if (mSetting.getDisplaySelecteds() != null) {
-                if (mSetting.getDisplaySelecteds().contains(i1)) continue;
+                if (mSetting.getDisplaySelecteds().contains(value)) continue;
             }
-            addScoreItem(FormatUtil.formatNumber(i1), i1);
-            max = i1;
+            addScoreItem(FormatUtil.formatNumber(value), value);
+            max = value;
         }
         if (max != getMaxScore()) {
             addScoreItem(FormatUtil.formatNumber(getMaxScore()), getMaxScore());
