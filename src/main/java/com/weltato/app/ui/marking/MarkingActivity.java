@@ -359,8 +359,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                             // marked is not queued a second time. The shown wrap must therefore
                             // hold at least one question.
                             if (mQuestionDetailWrap == null || !Objects.equals(questionMarkedDetail.getExamStudentSubjectiveId(), mQuestionDetailWrap.getQuestions().get(0).getExamStudentSubjectiveId())) {
-                                QuestionDetailWrap questionDetailWrap1 = MarkingHelper.detailToWrap(questionMarkedDetail);
-                                mQuestionDetailList.add(questionDetailWrap1);
+                                mQuestionDetailList.add(MarkingHelper.detailToWrap(questionMarkedDetail));
                             }
                         }
                     }
@@ -396,8 +395,7 @@ public class MarkingActivity extends MarkingBaseActivity {
                 // Every paper left in the queue gets its images downloaded ahead of time, so the
                 // next paper opens without waiting.
                 for (int i = 0; i < mQuestionDetailList.size(); i++) {
-                    QuestionDetailWrap questionDetailWrap1 = mQuestionDetailList.get(i);
-                    cacheImage(questionDetailWrap1);
+                    cacheImage(mQuestionDetailList.get(i));
                 }
             }
 
@@ -693,9 +691,8 @@ public class MarkingActivity extends MarkingBaseActivity {
                                 setBannerBox(3, true);
                                 showReturnView();
                             }
-                            MarkingRecord record = bean;
                             // Type 0 marks the record as a returned paper ("打回") in the banner.
-                            setModify(record, 0, false);
+                            setModify(bean, 0, false);
                         } else if (mMarkQuestionBean != null) {
                             getQuestion();
                         }
@@ -1290,7 +1287,7 @@ public class MarkingActivity extends MarkingBaseActivity {
     public void initSetting() {
         // Skipped in step mode, where initStepSetting builds the items, and before the page
         // fragment has a context, since getMaxScore depends on it.
-        if (mPageFragment.isStep || !(mPageFragment.mContext != null)) {
+        if (mPageFragment.isStep || mPageFragment.mContext == null) {
             return;
         }
         double score = mPageFragment.getMaxScore();

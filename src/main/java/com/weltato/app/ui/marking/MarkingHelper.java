@@ -713,7 +713,6 @@ public class MarkingHelper {
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCounts = new int[1];
         egl.eglChooseConfig(display, configAttribs, configs, 1, configCounts);
-        int configCount = configCounts[0];
         EGLConfig config = configs[0];
         EGLSurface surface = egl.eglCreatePbufferSurface(display, config, new int[]{EGL10.EGL_WIDTH, 64, EGL10.EGL_HEIGHT, 64, EGL10.EGL_NONE});
         EGLContext context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 1, EGL10.EGL_NONE});

@@ -35,8 +35,7 @@ public class MarkingProgressListFragment extends FixTitleRecyclerFragment implem
 
     @Override
     public View getHeaderView() {
-        View inflate = getmLayoutInflater().inflate(R.layout.marking_activity_progress_header, null);
-        return inflate;
+        return getmLayoutInflater().inflate(R.layout.marking_activity_progress_header, null);
     }
 
     public void setData(CurrentTask currentTask, MarkQuestion.QuestionsBean questionsBean) {
@@ -53,8 +52,7 @@ public class MarkingProgressListFragment extends FixTitleRecyclerFragment implem
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        MarkProgressListAdapter markProgressListAdapter = new MarkProgressListAdapter(mList);
-        return markProgressListAdapter;
+        return new MarkProgressListAdapter(mList);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MarkingRecordListFragment extends FixTitleRecyclerFragment implemen
 
     @Override
     public View getHeaderView() {
-        View inflate = getmLayoutInflater().inflate(R.layout.marking_activity_record_header, null);
-        return inflate;
+        return getmLayoutInflater().inflate(R.layout.marking_activity_record_header, null);
     }
 
     public void setData(CurrentTask currentTask, MarkQuestion.QuestionsBean questionsBean, MarkQuestion markQuestion) {

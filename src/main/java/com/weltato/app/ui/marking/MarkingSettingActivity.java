@@ -281,7 +281,7 @@ public class MarkingSettingActivity extends BaseActivity {
     private void initInterval(boolean isForce) {
         // Worked example: whole index 2 with fraction index 1 gives 3 + 0.5 = 3.5. With no
         // selection in either group the result is 0.
-        double interval = (mIntervalHelp.getSingleIndex() != -1 ? mIntervalHelp.getSelectIndex().get(0) + 1 : 0) + 0.0;
+        double interval = mIntervalHelp.getSingleIndex() != -1 ? mIntervalHelp.getSelectIndex().get(0) + 1 : 0;
         interval += mInterval1Help.getSingleIndex() != -1 ? mInterval1Help.getSelectIndex().get(0) == 0 ? 0.25 : 0.5 : 0.0;
 
 

@@ -103,7 +103,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                         // With no questions there is nothing to arbitrate, so confirming closes
                         // the activity.
                         if (markQuestion.getQuestions() == null || markQuestion.getQuestions().isEmpty()) {
-                            MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+                            new MaterialDialog.Builder(mContext)
                                     .title("提示")
                                     .content("获取仲裁信息为空，不能进行阅卷")
                                     .positiveText("确定")
@@ -138,7 +138,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                                 return;
                             }
                         }
-                        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+                        new MaterialDialog.Builder(mContext)
                                 .title("提示")
                                 .content("当前试题已阅完")
                                 .positiveText("确定")
@@ -154,7 +154,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                     @Override
                     public void onError(ParseException e, boolean isNet) {
                         super.onError(e, isNet);
-                        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+                        new MaterialDialog.Builder(mContext)
                                 .title("提示")
                                 .content("获取考试信息失败，是否重试")
                                 .positiveText("重试")
@@ -186,7 +186,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
 
         // With no arbitration entries nothing is requested, and the view is left empty and reset.
         if (mQuestion.getArbitrationList() == null || mQuestion.getArbitrationList().isEmpty()) {
-            MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+            new MaterialDialog.Builder(mContext)
                     .title("提示")
                     .content("当前小题仲裁信息为空")
                     .positiveText("确定")
@@ -276,9 +276,8 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
             public Object parseIType(JSONObject obj) throws JSONException {
                 // Reads only data.questions. A missing array leaves the list empty or null, which
                 // onSuccess treats as no data.
-                List<ArbitrationDetail> questions = JSON.parseArray(obj.getJSONObject("data").optString("questions"),
+                return JSON.parseArray(obj.getJSONObject("data").optString("questions"),
                         ArbitrationDetail.class);
-                return questions;
             }
         }, new ProgressHttpObserver(mContext) {
             @Override
@@ -308,7 +307,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
             public void onError(ParseException e, boolean isNetError) {
                 super.onError(e, isNetError);
                 setEmptyVisible(true);
-                MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+                new MaterialDialog.Builder(mContext)
                         .title("提示")
                         .content("获取题目信息失败，是否重试")
                         .positiveText("重试")
@@ -392,7 +391,7 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         setEmptyVisible(true);
-                        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+                        new MaterialDialog.Builder(mContext)
                                 .title("提示")
                                 .content("下载考试试卷失败，是否重试")
                                 .positiveText("重试")
@@ -731,24 +730,21 @@ public class MarkingArbitrationActivity extends MarkingBaseActivity {
                     // The fraction buttons keep the integer part and replace the fraction. 3.5
                     // becomes 3.25 with scoreAction1, and an empty score becomes 0.25. A result
                     // above the full score is rejected by setScore.
-                    int i = (int) mScore;
-                    setScore(i + 0.75);
+                    setScore((int) mScore + 0.75);
                 }
                 break;
             case R.id.scoreAction1:
                 if (mScore == -1) {
                     setScore(0.25);
                 } else {
-                    int i = (int) mScore;
-                    setScore(i + 0.25);
+                    setScore((int) mScore + 0.25);
                 }
                 break;
             case R.id.scoreAction0:
                 if (mScore == -1) {
                     setScore(0.5);
                 } else {
-                    int i = (int) mScore;
-                    setScore(i + 0.5);
+                    setScore((int) mScore + 0.5);
                 }
                 break;
             case R.id.scoreAll:
