@@ -67,7 +67,7 @@ public class MarkingActivity extends MarkingBaseActivity {
     private MarkingRecordListFragment mRecordListFragment;
     private MarkingReturnListFragment mReturnListFragment;
     private MarkingProgressListFragment mProgressListFragment;
-    private MarkingScoreFragment mScoreListFragment;
+    private MarkingScoreFragment mScoreFragment;
     private MarkingQuestionFragment mQuestionFragment;
     private int mQuestionIndex = 0;
     private Disposable mGetQuestionDisposable;
@@ -85,7 +85,7 @@ public class MarkingActivity extends MarkingBaseActivity {
     /**
      * Hide state for the side bars, 0 to 2. See actionHide.
      */
-    private int isActionHide = 0;
+    private int actionHideState = 0;
     private HashSet<String> mCacheImageLoading = new HashSet<>();
     /**
      * True once the returned-paper notice has been shown for the current set of returns.
@@ -892,10 +892,10 @@ public class MarkingActivity extends MarkingBaseActivity {
         mBinding.scoreTitle.setText("打分板");
         // The score board is created once per activity through the field, not by tag. Unlike the
         // other panels it shows no shadow, so the page stays usable.
-        if (mScoreListFragment == null) {
-            mScoreListFragment = new MarkingScoreFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.scoreFragment, mScoreListFragment, "mScoreListFragment").commitAllowingStateLoss();
-            mScoreListFragment.setListener(mPageFragment);
+        if (mScoreFragment == null) {
+            mScoreFragment = new MarkingScoreFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.scoreFragment, mScoreFragment, "mScoreListFragment").commitAllowingStateLoss();
+            mScoreFragment.setListener(mPageFragment);
         }
         mBinding.scoreFragment.setVisibility(View.VISIBLE);
         mBinding.settingLayout.settingWrap.setVisibility(View.GONE);
@@ -1533,12 +1533,12 @@ public class MarkingActivity extends MarkingBaseActivity {
     private void actionHide() {
         // Cycles 0, 1, 2, 0. At 1 the left bar is hidden. At 2 the score bar is hidden too and
         // open panels close. INVISIBLE keeps the layout space.
-        isActionHide = (isActionHide + 1) % 3;
-        mBinding.leftActionLayout.actionHide.setSelected(isActionHide > 0);
-        if (isActionHide == 0) {
+        actionHideState = (actionHideState + 1) % 3;
+        mBinding.leftActionLayout.actionHide.setSelected(actionHideState > 0);
+        if (actionHideState == 0) {
             mBinding.leftActionLayout.leftActionWrap.setVisibility(View.VISIBLE);
             mBinding.settingLayout.settingScrollView.setVisibility(View.VISIBLE);
-        } else if (isActionHide == 1) {
+        } else if (actionHideState == 1) {
             mBinding.leftActionLayout.leftActionWrap.setVisibility(View.INVISIBLE);
             mBinding.settingLayout.settingScrollView.setVisibility(View.VISIBLE);
             showToastMsg("再点击一次关闭打分条");
