@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import weltato.framework.Constants;
 import weltato.framework.controller.Event;
 import weltato.framework.controller.EventBusFactory;
 import weltato.framework.http.DefaultHttpObserver;
@@ -189,7 +190,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(User user) {
                 UserManager.setUser(user, true);
-                CacheManager.getInstance().put(false, "LAST_LOGIN_KEY", phoneStr);
+                CacheManager.getInstance().put(false, Constants.LAST_LOGIN_KEY, phoneStr);
                 finish();
                 EventBusFactory.getBus().post(new Event.UserLogin()); // 通知那些关心登录的页面
             }

@@ -34,6 +34,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Objects;
 
+import weltato.framework.Constants;
 import weltato.framework.controller.Event;
 import weltato.framework.controller.EventBusFactory;
 import weltato.framework.http.DefaultHttpObserver;
@@ -369,7 +370,7 @@ public class IndexFragment extends AdRecyclerFragment implements View.OnClickLis
 
     private synchronized void initAction() {
         CacheManager cacheManager = CacheManager.getInstance();
-        String data = cacheManager.get(true, "ACTION_KEY", null);
+        String data = cacheManager.get(true, Constants.ACTION_KEY, null);
         if (data == null) {
             mHeaderBinding.actionWrap.setVisibility(View.GONE);
             mHeaderBinding.actionWrap.removeAllViews();

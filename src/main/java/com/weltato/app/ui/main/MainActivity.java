@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
+import weltato.framework.Constants;
 import weltato.framework.adapter.MyFragmentPagerAdapter;
 import weltato.framework.controller.Event;
 import weltato.framework.controller.EventBusFactory;
@@ -191,8 +192,8 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < mFragmentList.size(); ++i) {
             BaseFragment fragment = mFragmentList.get(i);
             Bundle bundle = new Bundle();
-            bundle.putBoolean("IS_LOAD_KEY", true);
-            bundle.putInt("LOAD_DELAY", initSelectIndex == i ? 0 : 1000 * i);
+            bundle.putBoolean(Constants.IS_LOAD_KEY, true);
+            bundle.putInt(Constants.LOAD_DELAY, initSelectIndex == i ? 0 : 1000 * i);
             fragment.setArguments(bundle);
         }
 
@@ -272,7 +273,7 @@ public class MainActivity extends BaseActivity {
                 new DefaultHttpObserver(mContext) {
                     @Override
                     public void onSuccess(Object action) {
-                        CacheManager.getInstance().put(true, "ACTION_KEY", action == null ? null : JSON.toJSONString(action));
+                        CacheManager.getInstance().put(true, Constants.ACTION_KEY, action == null ? null : JSON.toJSONString(action));
                         EventBusFactory.getBus().post(new Event.Action());
                     }
                 }, getLifecycleTransformer());
@@ -313,7 +314,7 @@ public class MainActivity extends BaseActivity {
     public void onMessageActionEvent(Event.Action actionEvent) {
         if (mBinding == null) return;
 
-        String json = CacheManager.getInstance().get(true, "ACTION_KEY", null);
+        String json = CacheManager.getInstance().get(true, Constants.ACTION_KEY, null);
         if (json == null) return;
         Action action = JSON.parseObject(json, Action.class);
 

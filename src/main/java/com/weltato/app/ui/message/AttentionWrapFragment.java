@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import weltato.framework.Constants;
 import weltato.framework.adapter.MyFragmentPagerAdapter;
 import weltato.framework.http.FragmentStateHttpObserver;
 import weltato.framework.page.base.BaseFragment;
@@ -139,7 +140,7 @@ public class AttentionWrapFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // Only the initially selected page gets IS_LOAD_KEY true. "index" records the page's
             // position.
-            bundle.putBoolean("IS_LOAD_KEY", initSelectIndex == i);
+            bundle.putBoolean(Constants.IS_LOAD_KEY, initSelectIndex == i);
             bundle.putSerializable("data", messageClass);
             bundle.putInt("index", i);
             fragment.setArguments(bundle);

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import weltato.framework.Constants;
 import weltato.framework.adapter.MyFragmentPagerAdapter;
 import weltato.framework.http.FragmentStateHttpObserver;
 import weltato.framework.page.base.BaseFragment;
@@ -163,7 +164,7 @@ public class MessageWrapFragment extends BaseFragment
             mBinding.typeCategoryLayout.addView( rootView, flp );
             MessageListFragment fragment = new MessageListFragment();
             Bundle bundle = new Bundle();
-            bundle.putBoolean( "IS_LOAD_KEY", true );
+            bundle.putBoolean( Constants.IS_LOAD_KEY, true );
             bundle.putSerializable( "data", tab );
             bundle.putInt( "index", i );
             fragment.setArguments( bundle );
