@@ -423,7 +423,7 @@ public class MarkingJobsTest {
         assertEquals("3+7=10分", text(marking, R.id.scoreView));
         assertEquals(View.VISIBLE, marking.findViewById(R.id.settingScoreSure).getVisibility());
         tap(marking.findViewById(R.id.settingScoreSure));
-        Loopers.idleUntil(() -> page.mQuestionDetail != null && !page.mQuestionDetail.getExamStudentSubjectiveId().endsWith(sheet.substring(5)));
+        awaitOtherCutPaper(marking, sheet);
         assertEquals(10, record(3031, 30313, sheet).getDoubleValue("readScore"), 0);
     }
 
@@ -438,7 +438,7 @@ public class MarkingJobsTest {
         assertEquals("3=3分", text(marking, R.id.scoreView));
         assertEquals(View.VISIBLE, marking.findViewById(R.id.settingScoreSure).getVisibility());
         tap(marking.findViewById(R.id.settingScoreSure));
-        Loopers.idleUntil(() -> page.mQuestionDetail != null && !page.mQuestionDetail.getExamStudentSubjectiveId().endsWith(sheet.substring(5)));
+        awaitOtherCutPaper(marking, sheet);
         assertEquals(3, record(3031, 30315, sheet).getDoubleValue("readScore"), 0);
     }
 
@@ -476,7 +476,7 @@ public class MarkingJobsTest {
         tap(subQuestions.getChildAt(0));
         Loopers.idleUntil(() -> sheet(marking) != null && page.mScore == 2);
         tap(marking.findViewById(R.id.settingScoreSure));
-        Loopers.idleUntil(() -> page.mQuestionDetail != null && !page.mQuestionDetail.getExamStudentSubjectiveId().endsWith(sheet.substring(5)));
+        awaitOtherCutPaper(marking, sheet);
         assertEquals(3, record(3031, 30316, sheet).getDoubleValue("readScore"), 0);
     }
 
@@ -524,6 +524,15 @@ public class MarkingJobsTest {
     private static void awaitOtherPaper(MarkingActivity marking, String sheet) throws InterruptedException {
         Loopers.idleUntil(() -> page(marking).mQuestionDetail != null && !sheet.equals(page(marking).mQuestionDetail.getExamStudentSubjectiveId())
                 && sheet(marking) != null);
+    }
+
+    /**
+     * Waits for a paper other than {@code sheet} in a cut question, where the page shows a sub-question's detail: its id
+     * ends like the sheet's id after the five digits of the question.
+     */
+    private static void awaitOtherCutPaper(MarkingActivity marking, String sheet) throws InterruptedException {
+        Loopers.idleUntil(() -> page(marking).mQuestionDetail != null
+                && !page(marking).mQuestionDetail.getExamStudentSubjectiveId().endsWith(sheet.substring(5)));
     }
 
     /** Question 18 of paper 3031 (cut, marked by steps; 18(2) has no image), all its images on one screen by default. */

@@ -110,23 +110,8 @@ public class GroupJobsTest {
         GroupPersonListFragment people = find(members, GroupPersonListFragment.class, -1);
         Loopers.idleUntil(() -> people.mList.size() == 2);
 
-        // untick 刘洋 and save: removed on the server
-        tapPerson(people, "1003");
-        Loopers.passTime(1000);
-        members.findViewById(R.id.banner_right_text).performClick();
-        Loopers.idleUntil(() -> members(myGroup("阅卷组")).equals(Arrays.asList(1001L)));
-        Loopers.idleUntil(() -> people.mList.size() == 1);
-
-        // add 王芳 back through the person picker
-        Loopers.passTime(1000);
-        people.getView().findViewById(R.id.add).performClick();
-        Intent pick = shadowOf(members).getNextStartedActivity();
-        assertEquals(SelectPersonListActivity.class.getName(), pick.getComponent().getClassName());
-        SelectPersonListActivity select = screens.open(SelectPersonListActivity.class, pick.getExtras());
-        Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
-        tapPerson(select.mFragment, "1002");
-        Loopers.passTime(1000);
-        select.findViewById(R.id.sure).performClick();
+        // untick 刘洋 and save: removed on the server; then add 王芳 through the person picker
+        dropLiuYangThenPick(members, people, "阅卷组", "1002");
         Loopers.idleUntil(() -> members(myGroup("阅卷组")).equals(Arrays.asList(1001L, 1002L)));
         Loopers.idleUntil(() -> people.mList.size() == 2);
 
@@ -141,10 +126,7 @@ public class GroupJobsTest {
 
     @Test
     public void emptyChoicesStopAtTheScreenSearchFiltersAndATakenNameIsRefused() throws Exception {
-        Bundle parents = new Bundle();
-        parents.putBoolean("isTeacher", false);
-        AddGroupListActivity add = screens.open(AddGroupListActivity.class, parents);
-        Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
+        AddGroupListActivity add = openAddGroup(false);
         Loopers.passTime(1000);
         add.findViewById(R.id.sure).performClick();
         assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
@@ -195,19 +177,7 @@ public class GroupJobsTest {
         Loopers.idleUntil(() -> people.mList.size() == 2);
 
         // untick 刘洋 and save, then add him back through the person picker
-        tapPerson(people, "1003");
-        Loopers.passTime(1000);
-        members.findViewById(R.id.banner_right_text).performClick();
-        Loopers.idleUntil(() -> members(myGroup("复核组")).equals(Arrays.asList(1001L)));
-        Loopers.idleUntil(() -> people.mList.size() == 1);
-        Loopers.passTime(1000);
-        people.getView().findViewById(R.id.add).performClick();
-        Intent pick = shadowOf(members).getNextStartedActivity();
-        SelectPersonListActivity select = screens.open(SelectPersonListActivity.class, pick.getExtras());
-        Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
-        tapPerson(select.mFragment, "1003");
-        Loopers.passTime(1000);
-        select.findViewById(R.id.sure).performClick();
+        dropLiuYangThenPick(members, people, "复核组", "1003");
         Loopers.idleUntil(() -> people.mList.size() == 2);
 
         // he shows ticked, and a save keeps him
@@ -222,10 +192,7 @@ public class GroupJobsTest {
 
     @Test
     public void aScopeStaysChosenWhileSomeonePickedInItIsHiddenByASearch() throws Exception {
-        Bundle teachers = new Bundle();
-        teachers.putBoolean("isTeacher", true);
-        AddGroupListActivity add = screens.open(AddGroupListActivity.class, teachers);
-        Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
+        AddGroupListActivity add = openAddGroup(true);
         String scope = add.mData.getNotifyScope().get(0).getId();
         // 张磊 and 刘洋 picked from the first scope; a search shows 张磊 alone, and he is unticked
         tapPerson(add.mFragment, "1001");
@@ -237,6 +204,37 @@ public class GroupJobsTest {
         tapPerson(add.mFragment, "1001");
         assertEquals(Collections.singleton("1003"), add.mFragment.select);
         assertEquals(Collections.singleton(scope), add.mFragment.groupIds);
+    }
+
+    /** Opens the new-group screen for teachers or parents and waits for its people. */
+    private AddGroupListActivity openAddGroup(boolean isTeacher) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putBoolean("isTeacher", isTeacher);
+        AddGroupListActivity add = screens.open(AddGroupListActivity.class, extras);
+        Loopers.idleUntil(() -> add.mFragment != null && !add.mFragment.mList.isEmpty());
+        return add;
+    }
+
+    /**
+     * Unticks 刘洋 (1003) among a group's members and saves until the server keeps 张磊 (1001) alone, then opens the
+     * person picker from the member list and picks {@code accountId} there.
+     */
+    private void dropLiuYangThenPick(GroupPersonListActivity members, GroupPersonListFragment people, String groupName,
+                                     String accountId) throws Exception {
+        tapPerson(people, "1003");
+        Loopers.passTime(1000);
+        members.findViewById(R.id.banner_right_text).performClick();
+        Loopers.idleUntil(() -> members(myGroup(groupName)).equals(Arrays.asList(1001L)));
+        Loopers.idleUntil(() -> people.mList.size() == 1);
+        Loopers.passTime(1000);
+        people.getView().findViewById(R.id.add).performClick();
+        Intent pick = shadowOf(members).getNextStartedActivity();
+        assertEquals(SelectPersonListActivity.class.getName(), pick.getComponent().getClassName());
+        SelectPersonListActivity select = screens.open(SelectPersonListActivity.class, pick.getExtras());
+        Loopers.idleUntil(() -> select.mFragment != null && !select.mFragment.mList.isEmpty());
+        tapPerson(select.mFragment, accountId);
+        Loopers.passTime(1000);
+        select.findViewById(R.id.sure).performClick();
     }
 
     /** Taps the row of this account in a person list. */
